@@ -1,0 +1,14 @@
+package com.elnoza.social.activity
+
+import com.elnoza.social.bean.SquareBean
+import com.elnoza.social.httpapi.RequestUtils
+import com.elnoza.social.utils.DialogToastListener
+
+class ArticleDeleteListener(private val activity: UserZoneActivity, private val bean: SquareBean.ListBean.ModelsBean) : DialogToastListener {
+    override fun OnclickSure() {
+        // Sends the delete request once the dialog's sure button is pressed; the observer receives
+        // this listener and the activity.
+        RequestUtils.article_delete(activity, bean.id.toString() + "", DeleteArticleObserver(this, activity, true))
+    }
+
+}

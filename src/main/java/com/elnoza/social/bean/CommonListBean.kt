@@ -1,0 +1,16 @@
+package com.elnoza.social.bean
+
+data class CommonListBean<T>(
+        private val models:List<T>? = null,
+        private val pages: PageBean? = null
+) {
+
+    fun getData(): List<T> = models ?: ArrayList()
+    fun getPageInfo(): PageBean = pages ?: PageBean()
+    /**
+     * Compares against count, e.g. 20 items against 45 gives true.
+     */
+    fun hasMore(source: List<T>): Boolean {
+        return source.size < getPageInfo().count
+    }
+}

@@ -1,0 +1,34 @@
+package com.elnoza.social.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each switch is read from JSON as an Int; a missing key reads as 0 through its getter.
+ */
+data class NotificationConfigBean(
+    @SerializedName(value = "notice")
+    var n: Int? = null,
+    @SerializedName(value = "shock")
+    var s: Int? = null,
+    @SerializedName(value = "interact")
+    var i: Int? = null,
+    @SerializedName(value = "applay")
+    var a: Int? = null
+) {
+
+    fun getNotice(): Int {
+        return n ?: 0
+    }
+
+    fun getShock(): Int {
+        return s ?: 0
+    }
+
+    fun getInteract(): Int {
+        return i ?: 0
+    }
+
+    fun getApplay(): Int {
+        return a ?: 0
+    }
+}

@@ -1,0 +1,20 @@
+package com.elnoza.social.easyadapter
+
+fun createDataBingAdapter() = DataBindingAdapter()
+
+/**
+ * Replaces all rows with those bound in the block.
+ */
+fun DataBindingAdapter.onBind(onBind: (DataBindingAdapter.() -> Unit)) {
+    this.resetDataSource()
+    this.run(onBind)
+    this.notifyDataSetChanged()
+}
+
+/**
+ * Appends rows without clearing the existing ones.
+ */
+fun DataBindingAdapter.onHeadBind(onBind: (DataBindingAdapter.() -> Unit)) {
+    this.run(onBind)
+    this.notifyDataSetChanged()
+}

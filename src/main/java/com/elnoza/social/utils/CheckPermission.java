@@ -1,0 +1,4 @@
+package com.elnoza.social.utils;
+
+public class CheckPermission {
+}

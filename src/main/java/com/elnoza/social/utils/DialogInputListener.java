@@ -1,0 +1,8 @@
+package com.elnoza.social.utils;
+
+/**
+ * Callback receiving a string result from a dialog.
+ */
+public interface DialogInputListener {
+    void input(String str);
+}

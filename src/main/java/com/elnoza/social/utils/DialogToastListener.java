@@ -1,0 +1,8 @@
+package com.elnoza.social.utils;
+
+/**
+ * Confirm callback with no arguments.
+ */
+public interface DialogToastListener {
+    void OnclickSure();
+}
