@@ -53,11 +53,9 @@ class UserZoneActivity : BaseActivity() {
     lateinit var drawableunlike: Drawable
     lateinit var  SVGAParser:SVGAParser
     var tabIndex = 0
-        protected override val layoutId: Int
-            get() = R.layout.activity_user_zone
+        protected override fun getLayoutId(): Int = R.layout.activity_user_zone
 
-        override val pageName: String
-            get() = "邂逅卡片详情"
+        override fun getPageName(): String = "邂逅卡片详情"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

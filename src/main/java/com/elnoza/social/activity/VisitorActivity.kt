@@ -12,8 +12,7 @@ import kotlinx.android.synthetic.main.activity_page.*
  */
 class VisitorActivity : BaseActivity() {
 
-    override val pageName: String
-        get() = "谁看过我页"
+    override fun getPageName(): String = "谁看过我页"
 
     override fun getLayoutId(): Int {
         return R.layout.activity_page

@@ -30,8 +30,7 @@ class WWUploadPicActivity : BaseActivity() {
     private val MaxTotal = 3
 
 
-    override val pageName: String
-        get() = "上传照片页"
+    override fun getPageName(): String = "上传照片页"
 
 
     override fun getLayoutId(): Int {

@@ -16,8 +16,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class WeChatEditActivity : BaseActivity() {
 
-    override val pageName: String
-        get() = "编辑微信号"
+    override fun getPageName(): String = "编辑微信号"
 
     override fun getLayoutId(): Int {
         return R.layout.activity_wx_edit

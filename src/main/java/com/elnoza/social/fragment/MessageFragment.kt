@@ -69,8 +69,7 @@ import java.io.Serializable
 import java.util.Date
 
 class MessageFragment : FragmentBase() {
-    override val layoutRes: Int
-        get() = R.layout.layout_pull_to_refresh
+    override fun getLayoutRes(): Int = R.layout.layout_pull_to_refresh
     private var isMessageInit = false
 
     private var mItem = PageItem()

@@ -113,6 +113,5 @@ class StrikeUpSendingDialog : DialogFragmentBase() {
         userDia.show(activity!!.supportFragmentManager)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_send_message
+    override fun getLayoutRes(): Int = R.layout.dialog_send_message
 }

@@ -14,6 +14,5 @@ class StrikeUpSuccessDialog : DialogFragmentBase() {
         requireView().findViewById<Button>(R.id.btn_sub).setOnClickListener { dismiss() }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_message_success
+    override fun getLayoutRes(): Int = R.layout.dialog_message_success
 }

@@ -80,6 +80,5 @@ class SuperGiftDialog : DialogFragmentBase() {
         return this
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_super_love_send
+    override fun getLayoutRes(): Int = R.layout.dialog_super_love_send
 }

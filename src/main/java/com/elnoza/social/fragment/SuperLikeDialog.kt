@@ -39,8 +39,7 @@ class SuperLikeDialog : DialogFragmentBase() {
     private var userId: String? = ""
     private var svgaParser: SVGAParser? = null
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_super_like
+    override fun getLayoutRes(): Int = R.layout.dialog_super_like
 
     override fun withFullScreen(): Boolean {
         return true

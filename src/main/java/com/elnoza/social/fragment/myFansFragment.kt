@@ -60,8 +60,7 @@ class myFansFragment : FragmentBase() {
     private var mLikedList = mutableListOf<UserBean>()
     var isShowLock = -1
     var type = "like"
-    override val layoutRes: Int
-        get() = R.layout.fragment_fans_list
+    override fun getLayoutRes(): Int = R.layout.fragment_fans_list
 
     protected fun hideIndicators() {
         srlController.isRefreshing = false
