@@ -58,9 +58,8 @@ public class BackendServer {
 
     BackendServer(int httpPort) throws Exception {
         this.httpPort = httpPort;
-        Path dataFile = Path.of("stubs/server/data.json");
-        String json = Files.exists(dataFile) ? Files.readString(dataFile)
-                : new String(BackendServer.class.getResourceAsStream("/stub-server-data.json").readAllBytes(), StandardCharsets.UTF_8);
+        // Reference lists; run from the repository root, or name the file with -Dstub.data=…
+        String json = Files.readString(Path.of(System.getProperty("stub.data", "stubs/server/data.json")));
         data = JsonParser.parseString(json).getAsJsonObject();
         uploads = Files.createTempDirectory("stub-uploads");
         api = new Api(this);

@@ -52,10 +52,10 @@ class My {
                 sl.addProperty("gift_id", r.get("gift_id"));
                 sl.addProperty("day", Users.today());
                 st.insert("super_likes", sl);
-                Misc.follow(a, meId, to);
                 JsonObject push = a.briefOf(meId);
                 push.addProperty("gift_id", r.get("gift_id"));
                 a.srv().push(to, 2, push);
+                Misc.follow(a, meId, to);
                 return ok("发送成功");
             }
             case "my/send-gift": {
