@@ -10,7 +10,7 @@ import java.util.List;
  * The menu is null until setHorizontalScrollMenu_Chat runs, so notifyDataSetChanged and both
  * red-dot methods need the adapter attached first.
  */
-public abstract class BaseAdapter_Chat {
+public abstract class BaseAdapter_Chat extends BaseAdapter {
 	
 	private HorizontalScrollMenu_Chat mHorizontalScrollMenu;
 	

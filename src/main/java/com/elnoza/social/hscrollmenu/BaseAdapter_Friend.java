@@ -10,7 +10,7 @@ import java.util.List;
  * The menu is null until setHorizontalScrollMenu_Friend runs, so notifyDataSetChanged must only be
  * called after attaching.
  */
-public abstract class BaseAdapter_Friend {
+public abstract class BaseAdapter_Friend extends BaseAdapter {
 	
 	private HorizontalScrollMenu_Friend mHorizontalScrollMenu;
 	

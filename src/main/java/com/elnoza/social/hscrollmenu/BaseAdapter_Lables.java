@@ -10,7 +10,7 @@ import java.util.List;
  * Menu items are LabelsHttpBean here, not ThemeBean. notifyDataSetChanged needs
  * setHorizontalScrollMenu_Lables called first.
  */
-public abstract class BaseAdapter_Lables {
+public abstract class BaseAdapter_Lables extends BaseAdapter {
 	
 	private HorizontalScrollMenu_Lables mHorizontalScrollMenu;
 	

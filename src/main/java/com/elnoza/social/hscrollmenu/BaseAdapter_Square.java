@@ -10,7 +10,7 @@ import java.util.List;
  * The menu is null until setHorizontalScrollMenu_Square runs, so notifyDataSetChanged must only be
  * called after attaching.
  */
-public abstract class BaseAdapter_Square {
+public abstract class BaseAdapter_Square extends BaseAdapter {
 	
 	private HorizontalScrollMenu_Square mHorizontalScrollMenu;
 	

@@ -10,7 +10,7 @@ import java.util.List;
  * Both notifyDataSetChanged and changeCurrItem go to the menu, so setHorizontalScrollMenu_Topic
  * must run before either.
  */
-public abstract class BaseAdapter_Topic {
+public abstract class BaseAdapter_Topic extends BaseAdapter {
 
     private HorizontalScrollMenu_Topic mHorizontalScrollMenu;
 

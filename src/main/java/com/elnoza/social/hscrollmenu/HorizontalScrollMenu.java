@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnoza.social.R;
 import com.elnoza.social.bean.ThemeBean;
+import com.elnoza.social.bean.WishGroupBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public class HorizontalScrollMenu extends LinearLayout {
 	private RadioGroup rg_items;
 	private MyViewPager vp_content;
 	private HorizontalScrollView hsv_menu;
-	private List<ThemeBean> mItems;
+	private List<?> mItems;
 	private List<View> mPagers;
 	
 	/**
@@ -45,7 +46,7 @@ public class HorizontalScrollMenu extends LinearLayout {
 	 */
 	private boolean[] mVisitStatus;
 	
-	private List<RadioButton> rb_items = new ArrayList<RadioButton>();
+	protected List<RadioButton> rb_items = new ArrayList<RadioButton>();
 	
 	private int mPaddingLeft = 20;
 	private int mPaddingTop = 0;
@@ -167,7 +168,7 @@ public class HorizontalScrollMenu extends LinearLayout {
 	 * 动态添加水平菜单项, 默认布局为单选框
 	 * @param items
 	 */
-	private void initMenuItems(List<ThemeBean> items) {
+	private void initMenuItems(List<?> items) {
 
         // The screen height in pixels picks one of three fixed button sizes. For example, height
         // 1920 gives 231x357, 1280 or less gives 162x250, and anything between gives 190x294.
@@ -198,10 +199,10 @@ public class HorizontalScrollMenu extends LinearLayout {
 			return;
 		}
 		rg_items.setOnCheckedChangeListener(mItemListener);
-		for(ThemeBean item : items) {
+		for(Object item : items) {
             RadioButton rb = (RadioButton) LayoutInflater.from(mContext).inflate(R.layout.menu_item, null);
             rb.setLayoutParams(new RadioGroup.LayoutParams(btw,bth));
-            switchbg(rb,item.getId());
+            switchbg(rb, itemId(item));
             rb.setGravity(Gravity.CENTER);
             rb.setPadding(mPaddingLeft, mPaddingTop, mPaddingRight, mPaddingBottom);
             rg_items.addView(rb);
@@ -210,6 +211,13 @@ public class HorizontalScrollMenu extends LinearLayout {
 		// The listener is already attached, so this check immediately moves to page 0 and reports
 		// it to the adapter.
 		rb_items.get(0).setChecked(true); 
+	}
+
+	/** The theme id of a menu item: ThemeBean and WishGroupBean carry one, other items count as 0. */
+	private int itemId(Object item) {
+		if (item instanceof ThemeBean) return ((ThemeBean) item).getId();
+		if (item instanceof WishGroupBean) return ((WishGroupBean) item).getId();
+		return 0;
 	}
 
 	/**
