@@ -1,0 +1,28 @@
+package com.elnoza.social.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class LookMeListBean<T> implements Serializable {
+    private ListBean<T> mylist;
+
+    public ListBean<T> getMylist() {
+        return mylist;
+    }
+
+    public void setMylist(ListBean<T> mylist) {
+        this.mylist = mylist;
+    }
+
+    public static class ListBean<T> implements Serializable {
+        private List<T> list;
+
+        public List<T> getList() {
+            return list;
+        }
+
+        public void setList(List<T> list) {
+            this.list = list;
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.elnoza.social.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TaInfoBean implements Serializable {
+    private String age;
+    private List<String> arr_photo_url;
+    private String city_txt;
+    private String conste;
+    private int face_state;
+    private String head_url;
+    private String height;
+    private int is_follow;
+    private int is_friend;
+    private int is_online;
+    private int is_vip;
+    private String job;
+    private String level;
+    private String nick_name;
+    private String remark;
+    private int sex;
+    private String weight;
+
+    public String getAge() {
+        return age;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
+
+    public List<String> getArr_photo_url() {
+        return arr_photo_url;
+    }
+
+    public void setArr_photo_url(List<String> arr_photo_url) {
+        this.arr_photo_url = arr_photo_url;
+    }
+
+    public String getCity_txt() {
+        return city_txt;
+    }
+
+    public void setCity_txt(String city_txt) {
+        this.city_txt = city_txt;
+    }
+
+    public String getConste() {
+        return conste;
+    }
+
+    public void setConste(String conste) {
+        this.conste = conste;
+    }
+
+    public int getFace_state() {
+        return face_state;
+    }
+
+    public void setFace_state(int face_state) {
+        this.face_state = face_state;
+    }
+
+    public String getHead_url() {
+        return head_url;
+    }
+
+    public void setHead_url(String head_url) {
+        this.head_url = head_url;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public int getIs_follow() {
+        return is_follow;
+    }
+
+    public void setIs_follow(int is_follow) {
+        this.is_follow = is_follow;
+    }
+
+    public int getIs_friend() {
+        return is_friend;
+    }
+
+    public void setIs_friend(int is_friend) {
+        this.is_friend = is_friend;
+    }
+
+    public int getIs_online() {
+        return is_online;
+    }
+
+    public void setIs_online(int is_online) {
+        this.is_online = is_online;
+    }
+
+    public int getIs_vip() {
+        return is_vip;
+    }
+
+    public void setIs_vip(int is_vip) {
+        this.is_vip = is_vip;
+    }
+
+    public String getJob() {
+        return job;
+    }
+
+    public void setJob(String job) {
+        this.job = job;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public String getNick_name() {
+        return nick_name;
+    }
+
+    public void setNick_name(String nick_name) {
+        this.nick_name = nick_name;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
+    }
+    public void setId(Integer id) { this.id = id; }
+    private int id;
+    public int getId() { return id; }
+
+    public static class UserWish implements Serializable {
+        private int id;
+        private String content;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.elnoza.social.bean;
+
+import java.io.Serializable;
+
+public class ThemeBean implements Serializable {
+    private String icon;
+    private int id;
+    private String name;
+    private String title;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+    public ThemeBean() {}
+    public ThemeBean(int id, String name) { this.id = id; this.name = name; }
+}
