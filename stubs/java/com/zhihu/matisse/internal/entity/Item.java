@@ -1,0 +1,16 @@
+// Stand-in for Matisse's com.zhihu.matisse.internal.entity.Item: one media item (Uri and size).
+package com.zhihu.matisse.internal.entity;
+
+import android.net.Uri;
+
+public class Item {
+    public final Uri uri;
+    public final long size;
+
+    public Item(Uri uri, long size) {
+        this.uri = uri;
+        this.size = size;
+    }
+
+    public Uri getContentUri() { return uri; }
+}
