@@ -1,0 +1,10 @@
+// Stand-in for the Hyphenate IM SDK's com.hyphenate.chat.EMTextMessageBody (a text message body).
+package com.hyphenate.chat;
+
+public class EMTextMessageBody extends EMMessageBody {
+    private final String message;
+
+    public EMTextMessageBody(String message) { this.message = message; }
+
+    public String getMessage() { return message; }
+}
