@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionKt")
+
 package com.elnoza.social.activity
 
 import android.app.Activity

@@ -3,7 +3,7 @@ package com.elnoza.social.event
 import com.elnoza.social.model.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
-fun register(event: Any) {
+fun Any.register(event: Any = this) {
     EventBus.getDefault().also {
         // EventBus throws if a subscriber registers twice, so check first.
         if (!it.isRegistered(event)) {
@@ -12,7 +12,7 @@ fun register(event: Any) {
     }
 }
 
-fun unregister(event: Any) {
+fun Any.unregister(event: Any = this) {
     EventBus.getDefault().also {
         if (it.isRegistered(event)) {
             it.unregister(event)
@@ -20,7 +20,7 @@ fun unregister(event: Any) {
     }
 }
 
-fun post(event: Any) {
+fun Any.post(event: Any = this) {
     EventBus.getDefault().post(event)
 }
 

@@ -73,6 +73,8 @@ fun DataBindingAdapter.addSpace(space: Int, orientation: Int = RecyclerView.VERT
 }
 
 fun dpToPx(dp: Int) = UIScope.dpToPx(App.getInstance(), dp)
+fun Int.dpToPx() = UIScope.dpToPx(App.getInstance(), this)
+val Int.dpToPx get() = UIScope.dpToPx(App.getInstance(), this)
 
 /**
  * 获取CircleImg的url
