@@ -73,7 +73,7 @@ fun DataBindingAdapter.addSpace(space: Int, orientation: Int = RecyclerView.VERT
 }
 
 fun dpToPx(dp: Int) = UIScope.dpToPx(App.getInstance(), dp)
-fun Int.dpToPx() = UIScope.dpToPx(App.getInstance(), this)
+@JvmName("intDpToPx") fun Int.dpToPx() = UIScope.dpToPx(App.getInstance(), this)
 val Int.dpToPx get() = UIScope.dpToPx(App.getInstance(), this)
 
 /**

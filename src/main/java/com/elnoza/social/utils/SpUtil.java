@@ -10,10 +10,9 @@ import java.util.Map;
 /** App-wide key/value settings kept in one SharedPreferences file. */
 public class SpUtil {
     private static SpUtil sInstance;
-    private final SharedPreferences mSp;
 
-    private SpUtil() {
-        mSp = App.getInstance().getSharedPreferences("SpUtil", Context.MODE_PRIVATE);
+    private SharedPreferences sp() {
+        return App.getInstance().getSharedPreferences("SpUtil", Context.MODE_PRIVATE);
     }
 
     public static synchronized SpUtil getInstance() {
@@ -24,19 +23,19 @@ public class SpUtil {
     }
 
     public void setStringValue(String key, String value) {
-        mSp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void setBooleanValue(String key, boolean value) {
-        mSp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public boolean getBooleanValue(String key) {
-        return mSp.getBoolean(key, false);
+        return sp().getBoolean(key, false);
     }
 
     public void setMultiStringValue(Map<String, String> values) {
-        SharedPreferences.Editor editor = mSp.edit();
+        SharedPreferences.Editor editor = sp().edit();
         for (Map.Entry<String, String> e : values.entrySet()) {
             editor.putString(e.getKey(), e.getValue());
         }
@@ -46,12 +45,12 @@ public class SpUtil {
     public String[] getMultiStringValue(String... keys) {
         String[] values = new String[keys.length];
         for (int i = 0; i < keys.length; i++) {
-            values[i] = mSp.getString(keys[i], null);
+            values[i] = sp().getString(keys[i], null);
         }
         return values;
     }
 
     public void clear() {
-        mSp.edit().clear().apply();
+        sp().edit().clear().apply();
     }
 }
