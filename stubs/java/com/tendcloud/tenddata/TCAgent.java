@@ -7,6 +7,8 @@ import android.content.Context;
 public final class TCAgent {
     private TCAgent() { }
 
+    public static void init(Context context, String appId, String channelId) { }
+
     public static void onPageStart(Context context, String pageName) { }
 
     public static void onPageEnd(Context context, String pageName) { }

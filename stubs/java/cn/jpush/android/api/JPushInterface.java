@@ -7,6 +7,8 @@ import android.content.Context;
 public final class JPushInterface {
     private JPushInterface() { }
 
+    public static void init(Context context) { }
+
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
         if (callback != null) callback.gotResult(0, alias, null);
     }
