@@ -57,7 +57,9 @@ public class EMChatManager {
         Map<String, String> p = new HashMap<>();
         p.put("from", message.getFrom());
         p.put("to", message.getTo());
-        p.put("chat_type", message.getChatType() == EMMessage.ChatType.Chat ? "chat" : "groupchat");
+        boolean group = message.getChatType() != EMMessage.ChatType.Chat;
+        p.put("chat_type", group ? "groupchat" : "chat");
+        if (group) p.put("group_id", message.getTo());
         p.put("msg_id", message.getMsgId());
         p.put("time", String.valueOf(message.getMsgTime()));
         p.put("body", message.toJson());
