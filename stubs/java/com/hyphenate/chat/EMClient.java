@@ -77,14 +77,15 @@ public class EMClient {
 
     SharedPreferences prefs() { return context().getSharedPreferences("em_client", Context.MODE_PRIVATE); }
 
-    /** The context given to init, else the running application's. */
+    /** The running application, else the context given to init. */
     private Context context() {
-        if (appContext != null) return appContext;
         try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            return null;
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app != null) return (Context) app;
+        } catch (Exception ignored) {
+            // no running application known: use init's context
         }
+        return appContext;
     }
 
     static void runOnMain(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
