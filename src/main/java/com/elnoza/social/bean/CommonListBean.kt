@@ -11,6 +11,6 @@ data class CommonListBean<T>(
      * Compares against count, e.g. 20 items against 45 gives true.
      */
     fun hasMore(source: List<T>): Boolean {
-        return source.size < getPageInfo().getCount()
+        return source.size < getPageInfo().count
     }
 }

@@ -6,7 +6,7 @@ data class PageBean(
     private var currentPage: Int? = null
 
 ) {
-    fun getCount(): Int {
+    val count: Int get() {
         return if (totalCount == null) 0 else totalCount!!
     }
 
