@@ -6,9 +6,8 @@ data class PageBean(
     private var currentPage: Int? = null
 
 ) {
-    fun getCount(): Int {
-        return if (totalCount == null) 0 else totalCount!!
-    }
+    val count: Int
+        get() = if (totalCount == null) 0 else totalCount!!
 
     /**
      * Without a value, page size falls back to 10 and the page to 1.
