@@ -3,10 +3,19 @@ package com.elnoza.social.bean;
 import java.io.Serializable;
 
 public class ThemeBean implements Serializable {
+    private int type;
     private String icon;
     private int id;
     private String name;
     private String title;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 
     public String getIcon() {
         return icon;
@@ -41,4 +50,5 @@ public class ThemeBean implements Serializable {
     }
     public ThemeBean() {}
     public ThemeBean(int id, String name) { this.id = id; this.name = name; }
+    public ThemeBean(int id, String name, String icon, int type) { this(id, name); this.icon = icon; this.type = type; }
 }
