@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Adds the fields every signed request carries: uid, token, timestamp and sign. */
+/** Adds the fields every signed request carries: uid (unless the request names one), token, timestamp and sign. */
 public class Sign {
 
     public static HashMap<String, Object> setSign() {
@@ -18,7 +18,7 @@ public class Sign {
 
     public static HashMap<String, Object> setSign(HashMap<String, Object> fields) {
         if (fields == null) fields = new HashMap<>();
-        fields.put("uid", AppConfig.getInstance().getUid());
+        fields.putIfAbsent("uid", AppConfig.getInstance().getUid());
         fields.put("token", AppConfig.getInstance().getToken());
         fields.put("timestamp", System.currentTimeMillis() / 1000);
         fields.remove("sign");
