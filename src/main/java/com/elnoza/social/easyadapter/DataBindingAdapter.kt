@@ -124,7 +124,7 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         viewDisposable.onBind?.invoke((holder as ViewHolder).dataBinding, pos, data.second)
         // Applies the bound values immediately instead of waiting for the next frame.
-        holder.dataBinding.executePendingBindings()
+        (holder as ViewHolder).dataBinding.executePendingBindings()
     }
 
     private fun getDataSourcePosition(position: Int) = position - mHeadSource.size
