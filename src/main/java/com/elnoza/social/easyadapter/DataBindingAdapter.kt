@@ -89,7 +89,7 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             mMultiDisposables.indexOfKey(viewType) >= 0 -> mMultiDisposables[viewType]
             else -> mFootDisposables[viewType]
         }
-        val binding = UIScope.inflateDataBinding(parent.context, viewDisposable.layout, parent)!!
+        val binding = UIScope.inflateDataBinding<ViewDataBinding>(parent.context, viewDisposable.layout, parent)!!
         return ViewHolder(binding).apply {
             viewDisposable.onCreate?.invoke(dataBinding)
         }
