@@ -16,6 +16,11 @@ public class Store {
     private final Map<String, Map<String, JsonObject>> tables = new ConcurrentHashMap<>();
     private int nextId = 1000;
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+
+    /** The code the SMS step last issued for a phone (what the user would read on the phone). */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
     final Map<String, String> tokens = new ConcurrentHashMap<>(); // token -> uid
 
     public synchronized Map<String, JsonObject> table(String name) {
