@@ -15,7 +15,7 @@ class WelcomeLoginActivity : BaseActivity() {
     }
 
     override fun getPageName(): String {
-        return"登录注册"
+        return "登录注册"
     }
 
     @SuppressLint("ObsoleteSdkInt")

@@ -8,6 +8,9 @@ import com.google.gson.Gson
 
 object UserManager {
     private var mUserInfoBean: UserBean? = null
+    var user: UserBean
+        @JvmName("user") get() = getUser()
+        @JvmName("user") set(value) = setUser(value)
     /**
      * Loads from preferences only on the first call, then returns the cached object. Missing or
      * empty data gives a default UserBean, which is not saved.
@@ -35,6 +38,9 @@ object UserManager {
     }
 
     private var mNotificationConfig: NotificationConfigBean? = null
+    var notificationConfig: NotificationConfigBean
+        @JvmName("notificationConfig") get() = getNotificationConfig()
+        @JvmName("notificationConfig") set(value) = setNotificationConfig(value)
     /**
      * Same lazy load and cache as getUser, under its own preference key.
      */
