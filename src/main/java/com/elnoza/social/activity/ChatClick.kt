@@ -3,7 +3,7 @@ package com.elnoza.social.activity
 import android.view.View
 import com.elnoza.social.bean.SquareBean
 
-class ChatClick constructor(val actions: PostActions, val bean : SquareBean.ListBean.ModelsBean) :
+class ChatClick constructor(val actions: UserZoneDeseBinder, val bean : SquareBean.ListBean.ModelsBean) :
     (View) -> Unit {
     /**
      * The clicked view is ignored; only bean is passed on.

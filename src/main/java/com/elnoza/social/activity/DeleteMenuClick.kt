@@ -4,7 +4,7 @@ import android.view.View
 import com.elnoza.social.bean.SquareBean
 
 class DeleteMenuClick constructor(
-    val actions: PostActions,
+    val actions: UserZoneDeseBinder,
     val bean : SquareBean.ListBean.ModelsBean
 ) :
     (View) -> Unit {

@@ -7,7 +7,7 @@ import com.elnoza.social.utils.AppConfig
 import com.elnoza.social.utils.ToastUtil
 
 class DeseDetailClick constructor(
-    val actions: PostActions,
+    val actions: UserZoneDeseBinder,
     val bean : SquareBean.ListBean.ModelsBean
 ) :
     (View) -> Unit {

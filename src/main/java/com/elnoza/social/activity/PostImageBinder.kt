@@ -13,8 +13,8 @@ import com.elnoza.social.utils.startMedia
 import com.elnoza.social.utils.throttleClick
 import kotlin.jvm.internal.Ref
 
-class PostImageBinder constructor(val actions: PostActions, val bean: SquareBean.ListBean.ModelsBean, val context: Context,
-                                  val columnCount : Ref.IntRef ): (DataBindingAdapter) -> Unit {
+class PostImageBinder constructor(val actions: UserZoneDeseBinder, val bean: SquareBean.ListBean.ModelsBean, val context: Context,
+                                  val columnCount : () -> Int ): (DataBindingAdapter) -> Unit {
     override fun invoke(bindingAdapter: DataBindingAdapter) {
         // A single image uses its own layout with no forced square sizing.
         if(bean.arrPic.size==1){
@@ -33,7 +33,7 @@ class PostImageBinder constructor(val actions: PostActions, val bean: SquareBean
         // An empty arrPic also lands here, binding no items.
         bindingAdapter.bindData ( R.layout.item_post_image, null, { databean,position,item ->
             // Square cells sized so columnCount of them fit across the screen
-            databean.root.layoutParams.width = (UIScope.getDisplayWidth(context) - dpToPx(30)) / columnCount.element - dpToPx(6)
+            databean.root.layoutParams.width = (UIScope.getDisplayWidth(context) - dpToPx(30)) / columnCount() - dpToPx(6)
             // Square cells, sized before the type check, so any binding gets them.
             databean.root.layoutParams.height = databean.root.layoutParams.width
             if(databean is ItemPostImageBinding){

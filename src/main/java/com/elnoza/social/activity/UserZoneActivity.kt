@@ -101,8 +101,8 @@ class UserZoneActivity : BaseActivity() {
         }
 
         tvModify.setOnClickListener { start(UserEditActivity::class.java) }
-        vLove.setOnClickListener(VLoveClickListener(this))
-        tvPrivateChat.setOnClickListener(PrivateChatClickListener(this))
+        vLove.setOnClickListener(LikeClickListener(this))
+        tvPrivateChat.setOnClickListener(SayHiClickListener(this))
         rvContent.addOnScrollListener(object:RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -215,7 +215,7 @@ class UserZoneActivity : BaseActivity() {
                 showFriendMenu(taInfo)
             }
         }
-        mAdapter.onBind(BindDataAction(this, taInfo, squareBean))
+        mAdapter.onBind(UserZoneHeadBindBlock(this, taInfo, squareBean))
 
     }
 
@@ -228,7 +228,7 @@ class UserZoneActivity : BaseActivity() {
         else if (squareBean != null)
         {
             mAdapter.bindData(
-                R.layout.item_post, DeseItemBinder, DeseItemHandler(this),
+                R.layout.item_post, AddDeseDecorator, UserZoneDeseBinder(this),
                 *mDataSource.toTypedArray()
             )
             // Load-more stays on while fewer posts are held than the server total. For example, 20
@@ -363,11 +363,11 @@ class UserZoneActivity : BaseActivity() {
 
 
     private fun applyfollow(viewDaBinding: ItemPostBinding, bean: ModelsBean) {
-        RequestUtils.article_reward(this@UserZoneActivity, "" + bean.id.toString(), ApplyFollowObserver(this@UserZoneActivity, viewDaBinding , bean , this))
+        RequestUtils.article_reward(this@UserZoneActivity, "" + bean.id.toString(), UserZoneFollowObserver(this@UserZoneActivity, viewDaBinding , bean , this))
     }
 
     private fun delete(bean: ModelsBean) {
-        CommonDialogToast(this@UserZoneActivity, "确认删除吗？", "删除后将清除该动态所有相关信息，已收到爱心不会消失", DeleteDialogListener(this,bean)).createMyDialog()
+        CommonDialogToast(this@UserZoneActivity, "确认删除吗？", "删除后将清除该动态所有相关信息，已收到爱心不会消失", ArticleDeleteListener(this,bean)).createMyDialog()
     }
 
     internal fun getSuperLikeGift(taInfoBean: TaInfoBean) {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.elnoza.social.httpapi.apiutils.MyObserver
 
-class UserZoneDeleteObserver(private val owner: UserZoneDeleteCdt, context: Context, isShowDialog: Boolean?) : MyObserver<String>(context, isShowDialog) {
+class UserZoneDeleteObserver(private val owner: ArticleDeleteListener, context: Context, isShowDialog: Boolean?) : MyObserver<String>(context, isShowDialog) {
     override fun onSuccess(result: String?) {
         // The deleted item is removed locally, then the list is rebound with the current square.
         owner.activity.mDataSource.remove(owner.bean)

@@ -29,17 +29,17 @@ class UserZoneDeseBinder(val activity: UserZoneActivity) : (ViewDataBinding, Int
             viewDataBinding.run {
                 val context = root.context
                 //解析正文中的话题
-                tvContent.text = TopicContentTextUtil.getWeiBoContent(bean.title, context, tvContent, UserZoneDeseTopicClick(bean, context))
-                ivLike.throttleClick(UserZoneDeseIvLikeClick(this@UserZoneDeseBinder, viewDataBinding, bean))
+                tvContent.text = TopicContentTextUtil.getWeiBoContent(bean.title, context, tvContent, TopicClickListener(bean, context))
+                ivLike.throttleClick(DianzanClick(this@UserZoneDeseBinder, viewDataBinding, bean))
                 model = bean
-                llLike.throttleClick(UserZoneDeseLlLikeClick(this@UserZoneDeseBinder, viewDataBinding, bean))
-                llUnLike.throttleClick(UserZoneDeseUnLikeClick(this@UserZoneDeseBinder, viewDataBinding, bean))
-                ivMore.throttleClick(UserZoneDeseMoreClick(this@UserZoneDeseBinder, bean))
+                llLike.throttleClick(ZanClick(this@UserZoneDeseBinder, viewDataBinding, bean))
+                llUnLike.throttleClick(CaiClick(this@UserZoneDeseBinder, viewDataBinding, bean))
+                ivMore.throttleClick(DeleteMenuClick(this@UserZoneDeseBinder, bean))
                 // Posted so the runnable runs after tvContent has been laid out and its measured
                 // text is available.
-                tvContent.post(UserZoneDeseLayoutRunnable(viewDataBinding))
-                tvHello.throttleClick(UserZoneDeseHelloClick(this@UserZoneDeseBinder, bean))
-                ivComment.throttleClick(UserZoneDeseCommentClick(this@UserZoneDeseBinder, bean))
+                tvContent.post(MoreToggleRunnable(viewDataBinding))
+                tvHello.throttleClick(ChatClick(this@UserZoneDeseBinder, bean))
+                ivComment.throttleClick(DeseDetailClick(this@UserZoneDeseBinder, bean))
                 // is_vip 1, 2 and 3 each pick a badge; any other value, including 0, hides the
                 // badge.
                 when (bean.user.is_vip) {
@@ -86,7 +86,7 @@ class UserZoneDeseBinder(val activity: UserZoneActivity) : (ViewDataBinding, Int
                     rvPhotos.adapter = adapter
                     // columnCount is not changed after this point, so the lambda always reads the
                     // count chosen above.
-                    adapter.onBind(UserZoneDeseBindPhotos(this@UserZoneDeseBinder, bean, context, {columnCount}))
+                    adapter.onBind(PostImageBinder(this@UserZoneDeseBinder, bean, context, {columnCount}))
                 }
 
 

@@ -25,7 +25,7 @@ import com.opensource.svgaplayer.SVGAImageView
  * Binds the profile head item into the adapter. It is invoked as a function, so it can be passed
  * wherever a (DataBindingAdapter) -> Unit is expected.
  */
-class UserZoneHeadBindBlock(private val activity: UserZoneActivity, private val taInfo: TaInfoBean, private val squareBean: SquareBean) : (DataBindingAdapter) -> Unit {
+class UserZoneHeadBindBlock(val activity: UserZoneActivity, val taInfo: TaInfoBean, private val squareBean: SquareBean?) : (DataBindingAdapter) -> Unit {
 
     override fun invoke(it: DataBindingAdapter) {
         it.bindData(R.layout.item_user_zone_head, { viewDataBinding ->
@@ -127,7 +127,7 @@ class UserZoneHeadBindBlock(private val activity: UserZoneActivity, private val 
                     }
                 }
                 viewDataBinding.vFaceScore.text = taInfo.scoreText
-                viewDataBinding.vFaceScore.throttleClick(UserZoneFaceScoreClick(this@UserZoneHeadBindBlock))
+                viewDataBinding.vFaceScore.throttleClick(UserZoneScoreClick(this@UserZoneHeadBindBlock))
                 // The like button lives outside this item, so it is looked up on the activity. Any
                 // non-zero is_follow counts as liked.
                 if (activity.mTaInfoBean.is_follow != 0) {

@@ -15,18 +15,18 @@ class UserZoneScoreObserver(private val outer: UserZoneScoreClick, context: Cont
         try {
             result?.let {
                 FaceScoreDialog().setScore(it.toFloat()).setUid(
-                        outer.outer.outer.taInfo.id).show(outer.outer
-                        .outer.outer.supportFragmentManager)
+                        outer.outer.taInfo.id).show(outer.outer
+                        .activity.supportFragmentManager)
             } ?: run {
                 FaceScoreDialog().setUid(
-                        outer.outer.outer.taInfo.id).show(outer.outer
-                        .outer.outer.supportFragmentManager)
+                        outer.outer.taInfo.id).show(outer.outer
+                        .activity.supportFragmentManager)
             }
 
         } catch (e: Throwable) {
             FaceScoreDialog().setUid(
-                    outer.outer.outer.taInfo.id).show(outer.outer
-                    .outer.outer.supportFragmentManager)
+                    outer.outer.taInfo.id).show(outer.outer
+                    .activity.supportFragmentManager)
         }
     }
 

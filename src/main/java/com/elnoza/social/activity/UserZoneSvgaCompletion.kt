@@ -10,10 +10,10 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 class UserZoneSvgaCompletion(val outer: UserZoneAudioClick) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
         // Parsing completes later, so stop if R.id.iv_svg_like can no longer be found.
-        if (outer.outer.outer.outer.findViewById<SVGAImageView>(R.id.iv_svg_like) == null) return
+        if (outer.outer.activity.findViewById<SVGAImageView>(R.id.iv_svg_like) == null) return
         val svgaDrawable = SVGADrawable(videoItem)
-        outer.outer.outer.outer.findViewById<SVGAImageView>(R.id.iSVGAudio).setImageDrawable(svgaDrawable)
-        outer.outer.outer.outer.findViewById<SVGAImageView>(R.id.iSVGAudio).startAnimation()
+        outer.outer.activity.findViewById<SVGAImageView>(R.id.iSVGAudio).setImageDrawable(svgaDrawable)
+        outer.outer.activity.findViewById<SVGAImageView>(R.id.iSVGAudio).startAnimation()
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.elnoza.social.bean.SquareBean
 import com.elnoza.social.databinding.ItemPostBinding
 
-class ZanClick constructor(val actions: PostActions,
+class ZanClick constructor(val actions: UserZoneDeseBinder,
                            val viewDataBinding: ViewDataBinding,
                            val bean : SquareBean.ListBean.ModelsBean) :
     (View) -> Unit {
