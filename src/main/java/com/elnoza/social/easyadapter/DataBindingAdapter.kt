@@ -38,16 +38,22 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @LayoutRes layout: Int,
             onCreate: ((binding: ViewDataBinding) -> Unit)? = null,
             onBind: ((binding: ViewDataBinding, position: Int, data: T) -> Unit)? = null,
-            vararg dataSource: T) {
+            vararg data: T) {
         // Every call gets a fresh type, even with the same layout. All items from one call share
         // that type.
         val andAdd = mAtomicInteger.getAndIncrement()
         mMultiDisposables.put(andAdd, ViewDisposable(layout, onCreate, onBind) as ViewDisposable<Any?>)
         // An empty vararg registers the type but adds no rows.
-        dataSource.forEach {
+        data.forEach {
             mDataSource.add(andAdd to it as Any?)
         }
     }
+
+    fun <T> bindData(@LayoutRes layout: Int, vararg data: T, onBind: (binding: ViewDataBinding, position: Int, data: T) -> Unit): Unit =
+            bindData(layout, onCreate = null, onBind = onBind, data = *data)
+
+    fun <T> bindData(@LayoutRes layout: Int, bind: ((binding: ViewDataBinding, position: Int, data: T) -> Unit)? = null, vararg items: T): Unit =
+            bindData(layout, onCreate = null, onBind = bind, data = *items)
 
     fun <T> bindHead(
             @LayoutRes layout: Int,
