@@ -53,10 +53,10 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @LayoutRes layout: Int,
             onCreate: ((dataBinding: ViewDataBinding) -> Unit)? = null,
             onBind: ((dataBinding: ViewDataBinding, position: Int, data: T) -> Unit)? = null,
-            vararg dataSource: T) {
+            vararg a: T) {
         val andAdd = mAtomicInteger.getAndIncrement()
         mHeadDisposables.put(andAdd, ViewDisposable(layout, onCreate, onBind) as ViewDisposable<Any?>)
-        dataSource.forEach {
+        a.forEach {
             mHeadSource.add(andAdd to it as Any?)
         }
     }
@@ -65,10 +65,10 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @LayoutRes layout: Int,
             onCreate: ((dataBinding: ViewDataBinding) -> Unit)? = null,
             onBind: ((dataBinding: ViewDataBinding, position: Int, data: T) -> Unit)? = null,
-            vararg dataSource: T) {
+            vararg a: T) {
         val andAdd = mAtomicInteger.getAndIncrement()
         mFootDisposables.put(andAdd, ViewDisposable(layout, onCreate, onBind) as ViewDisposable<Any?>)
-        dataSource.forEach {
+        a.forEach {
             mFootSource.add(andAdd to it as Any?)
         }
     }
@@ -89,7 +89,7 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             mMultiDisposables.indexOfKey(viewType) >= 0 -> mMultiDisposables[viewType]
             else -> mFootDisposables[viewType]
         }
-        val binding = UIScope.inflateDataBinding(parent.context, viewDisposable.layout, parent)!!
+        val binding = UIScope.inflateDataBinding<ViewDataBinding>(parent.context, viewDisposable.layout, parent)!!
         return ViewHolder(binding).apply {
             viewDisposable.onCreate?.invoke(dataBinding)
         }
@@ -124,7 +124,7 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         viewDisposable.onBind?.invoke((holder as ViewHolder).dataBinding, pos, data.second)
         // Applies the bound values immediately instead of waiting for the next frame.
-        holder.dataBinding.executePendingBindings()
+        (holder as ViewHolder).dataBinding.executePendingBindings()
     }
 
     private fun getDataSourcePosition(position: Int) = position - mHeadSource.size
