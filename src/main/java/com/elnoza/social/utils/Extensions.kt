@@ -55,7 +55,7 @@ fun SpannableString.setColorSpan(color: Int, startIndex: Int, endIndex: Int) {
     )
 }
 
-fun setColorSpan(spannable: SpannableString, color: Int, startIndex: Int, endIndex: Int) = spannable.setColorSpan(color, startIndex, endIndex)
+@JvmName("setColorSpanOf") fun setColorSpan(spannable: SpannableString, color: Int, startIndex: Int, endIndex: Int) = spannable.setColorSpan(color, startIndex, endIndex)
 
 fun DataBindingAdapter.addSpace(space: Int, orientation: Int = RecyclerView.VERTICAL){
     // Any value other than VERTICAL sets the spacer's width instead of its height.
