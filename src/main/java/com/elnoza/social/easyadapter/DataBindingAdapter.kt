@@ -59,10 +59,10 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @LayoutRes layout: Int,
             onCreate: ((dataBinding: ViewDataBinding) -> Unit)? = null,
             onBind: ((dataBinding: ViewDataBinding, position: Int, data: T) -> Unit)? = null,
-            vararg dataSource: T) {
+            vararg a: T) {
         val andAdd = mAtomicInteger.getAndIncrement()
         mHeadDisposables.put(andAdd, ViewDisposable(layout, onCreate, onBind) as ViewDisposable<Any?>)
-        dataSource.forEach {
+        a.forEach {
             mHeadSource.add(andAdd to it as Any?)
         }
     }
@@ -71,10 +71,10 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @LayoutRes layout: Int,
             onCreate: ((dataBinding: ViewDataBinding) -> Unit)? = null,
             onBind: ((dataBinding: ViewDataBinding, position: Int, data: T) -> Unit)? = null,
-            vararg dataSource: T) {
+            vararg a: T) {
         val andAdd = mAtomicInteger.getAndIncrement()
         mFootDisposables.put(andAdd, ViewDisposable(layout, onCreate, onBind) as ViewDisposable<Any?>)
-        dataSource.forEach {
+        a.forEach {
             mFootSource.add(andAdd to it as Any?)
         }
     }
