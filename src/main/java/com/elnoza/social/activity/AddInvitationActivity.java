@@ -163,8 +163,8 @@ public class AddInvitationActivity extends BaseActivity {
     protected void main() {
         setTitle("发布邀约");
         beginTimestamp = System.currentTimeMillis();
-        // Fixed upper bound for the date picker; dates after it cannot be chosen.
-        endTimestamp = DateFormatUtils.str2Long("2021-12-31 23:59", false);
+        // Upper bound for the date picker, one year ahead; dates after it cannot be chosen.
+        endTimestamp = beginTimestamp + 365L * 24 * 3600 * 1000;
         if (getIntent() != null) {
             theme = (WishGroupBean) getIntent().getSerializableExtra("themeInfo");
         }

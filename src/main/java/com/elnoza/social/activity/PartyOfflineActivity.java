@@ -114,7 +114,7 @@ public class PartyOfflineActivity extends BaseActivity {
     private void initTimerPicker() {
         // The picker's range runs from the current time up to endTime.
         beginTime = DateFormatUtils.long2Str(System.currentTimeMillis(), true);
-        endTime = "2022-10-17 18:00";
+        endTime = DateFormatUtils.long2Str(System.currentTimeMillis() + 365L * 24 * 3600 * 1000, true);
         date = DateFormatUtils.long2Str(System.currentTimeMillis(), true);
         // 通过日期字符串初始化日期，格式请用：yyyy-MM-dd HH:mm
         mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {

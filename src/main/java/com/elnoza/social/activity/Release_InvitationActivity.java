@@ -131,7 +131,7 @@ public class Release_InvitationActivity extends BaseActivity {
          // Both bounds must be set before initDatePicker runs, because it reads them for the
          // picker's range and its starting date.
          beginTimestamp = System.currentTimeMillis();
-         endTimestamp = DateFormatUtils.str2Long("2022-06-11", false);
+         endTimestamp = beginTimestamp + 365L * 24 * 3600 * 1000;
         EditTextUtil.addTextChangedLength(etContent,tvEtlength);
         // These requests answer asynchronously and replace the list fields on success. A picker
         // opened before a reply arrives shows the earlier, possibly empty, list.
