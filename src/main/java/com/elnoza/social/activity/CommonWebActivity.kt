@@ -69,7 +69,7 @@ class CommonWebActivity : BaseActivity(), WebDelegate {
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 // Returns false if the adapter is null, so the WebView loads the URL itself.
-                return mWebAdapter?.onInterceptOverrideUrlLoading(view, request) ?: false
+                return mWebAdapter?.onInterceptOverrideUrlLoading(view!!, request!!) ?: false
             }
 
             override fun onPageFinished(view: WebView, url: String) {
