@@ -95,7 +95,7 @@ class StrikeUpActivity : BaseActivity() {
         rvStrikeUpCount.addItemDecoration(GridSpaceDecoration().setLeftRightSpace(5.dpToPx)
                 .setColumnCount(3).setVerticalSpace(10.dpToPx))
         adapter.onBind {
-            bindData<ViewDataBinding, StrikeUpCountModel>(R.layout.item_strike_up_count, { binding, _, data ->
+            bindData<StrikeUpCountModel>(R.layout.item_strike_up_count, null, { binding, _, data ->
                 if (binding is ItemStrikeUpCountBinding) {
                     binding.model = data
                     binding.root.setOnClickListener {
@@ -142,7 +142,7 @@ class StrikeUpActivity : BaseActivity() {
         rvStrikeUpProcedure.adapter = adapter
         rvStrikeUpProcedure.addItemDecoration(SpaceDecoration(0, 10.dpToPx))
         adapter.onBind {
-            bindData<ViewDataBinding, StrikeBean>(R.layout.item_strike_up_procedure, { binding, position, data ->
+            bindData<StrikeBean>(R.layout.item_strike_up_procedure, null, { binding, position, data ->
                 if (binding is ItemStrikeUpProcedureBinding) {
                     binding.procedure = data
                     binding.root.setOnClickListener {

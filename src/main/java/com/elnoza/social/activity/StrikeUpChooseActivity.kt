@@ -72,7 +72,7 @@ class StrikeUpChooseActivity : BaseActivity() {
                 strikeUpModel.ageScope = mModel.extra.get() ?: "80前"
             if(UserManager.getUser().sex == 2)
                 // Any value other than "不限", including null, gives vip 1.
-                strikeUpModel.vip = if (mModel.extra.get() != "不限") 1 else 0
+                strikeUpModel.isVip = if (mModel.extra.get() != "不限") 1 else 0
             strikeUpModel.labels.addAll(title.child)
             mModel.locationFirst.set(findViewById<CheckBox>(R.id.cbNotification).isChecked)
             strikeUpModel.prepareClose = if (mModel.locationFirst.get()) 1 else 0

@@ -5,7 +5,7 @@ data class CommonListBean<T>(
         private val pages: PageBean? = null
 ) {
 
-    fun getData(): List<T> = models ?: ArrayList()
+    val data: List<T> get() = models ?: ArrayList()
     fun getPageInfo(): PageBean = pages ?: PageBean()
     /**
      * Compares against count, e.g. 20 items against 45 gives true.

@@ -3,9 +3,14 @@ package com.elnoza.social.bean;
 import java.io.Serializable;
 
 public class GoldBean implements Serializable {
+    private int id;
     private String cost;
     private String gold;
     private String gold_give;
+
+    public int getId() {
+        return id;
+    }
 
     public String getCost() {
         return cost;

@@ -15,5 +15,7 @@ MyWishListBean(
     var icon: String?,       // 占位图标
     var is_show: Int = 1,       // 显示 1 2.不显示 默认1
     var placeholder: String?,       // 详情
-    var isInputing: Boolean = false // 是否显示输入框
-) : Serializable
+    @set:JvmName("setInputingValue") var isInputing: Boolean = false // 是否显示输入框
+) : Serializable {
+    fun setInputing(inputing: Boolean) { isInputing = inputing }
+}

@@ -5,7 +5,8 @@ import java.io.Serializable;
 public class PriceBean implements Serializable {
     private String cost;
     private String day_cost;
-    private String id;
+    private int id;
+    private int level;
     private int month;
 
     public String getCost() {
@@ -24,11 +25,15 @@ public class PriceBean implements Serializable {
         this.day_cost = day_cost;
     }
 
-    public String getId() {
+    public int getLevel() {
+        return level;
+    }
+
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

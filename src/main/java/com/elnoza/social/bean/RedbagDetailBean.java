@@ -1,8 +1,39 @@
 package com.elnoza.social.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RedbagDetailBean implements Serializable {
+    private String desc;
+    private int amount;
+    private int num;
+    private int get_num;
+    private UserBean user;
+    private List<RecordInfoBean> list;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public int getGet_num() {
+        return get_num;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public List<RecordInfoBean> getList() {
+        return list;
+    }
 
     public static class RecordInfoBean implements Serializable {
         private int amount;

@@ -7,7 +7,7 @@ data class StrikeBean(
     private var title: String? = null,
     private val power: String? = null
 ) {
-    fun getStrikeId(): Int {
+    val strikeId: Int get() {
         return id ?: 0
     }
 

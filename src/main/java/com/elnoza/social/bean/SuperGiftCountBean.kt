@@ -4,14 +4,14 @@ data class SuperGiftCountBean(
     private var num: Int? = null,
     private var data: List<String>? = null
 ) {
-    fun getCount(): Int {
+    val count: Int get() {
         return num ?: 0
     }
 
     /**
      * A null list yields a new empty list on each call; nothing is stored back.
      */
-    fun getUserIdList(): List<String> {
+    val userIdList: List<String> get() {
         return data ?: arrayListOf()
     }
 }

@@ -11,7 +11,7 @@ data class SuperLikeGiftBean(
     private var gold: String? = null
 ) {
 
-    fun getGiftId(): String {
+    val giftId: String get() {
         // Unlike the other getters, a missing id falls back to "0" rather than "".
         return id ?: "0"
     }

@@ -47,6 +47,8 @@ fun View.throttleClick(event: (view: View) -> Unit) {
  */
 var last: Long = 0
 
+@JvmName("throttleClickOn") fun throttleClick(view: View, event: (view: View) -> Unit) = view.throttleClick(event)
+
 fun SpannableString.setColorSpan(color: Int, startIndex: Int, endIndex: Int) {
     setSpan(
         ForegroundColorSpan(ContextCompat.getColor(App.sInstance, color)),
@@ -55,21 +57,21 @@ fun SpannableString.setColorSpan(color: Int, startIndex: Int, endIndex: Int) {
     )
 }
 
-fun setColorSpan(spannable: SpannableString, color: Int, startIndex: Int, endIndex: Int) = spannable.setColorSpan(color, startIndex, endIndex)
+@JvmName("setColorSpanOn") fun setColorSpan(spannable: SpannableString, color: Int, startIndex: Int, endIndex: Int) = spannable.setColorSpan(color, startIndex, endIndex)
 
 fun DataBindingAdapter.addSpace(space: Int, orientation: Int = RecyclerView.VERTICAL){
     // Any value other than VERTICAL sets the spacer's width instead of its height.
     if (orientation == RecyclerView.VERTICAL) {
         bindData(
             R.layout.item_space,
-            onBind = { it.root.layoutParams.height = UIScope.dpToPx(App.getInstance(), space) },
-            data = Any()
+            onCreate = { it.root.layoutParams.height = UIScope.dpToPx(App.getInstance(), space) },
+            dataSource = *arrayOf(Any())
         )
     } else {
         bindData(
             R.layout.item_space,
-            onBind = { it.root.layoutParams.width = UIScope.dpToPx(App.getInstance(), space) },
-            data = Any()
+            onCreate = { it.root.layoutParams.width = UIScope.dpToPx(App.getInstance(), space) },
+            dataSource = *arrayOf(Any())
         )
     }
 }

@@ -146,6 +146,10 @@ fun Fragment.hideProgress(){
     }
 }
 
+@JvmName("showProgressOf") fun showProgress(fragment: Fragment) = fragment.showProgress()
+@JvmName("hideProgressOf") fun hideProgress(fragment: Fragment) = fragment.hideProgress()
+@JvmName("showToastOf") fun String.showToast() = showToast(this)
+
 fun showToast(message: String?) {
     ToastUtil.show(message)
 }

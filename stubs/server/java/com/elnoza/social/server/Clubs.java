@@ -232,7 +232,7 @@ class Clubs {
                 JsonObject o = b.deepCopy();
                 o.add("user", a.briefOf(i(b, "uid")));
                 JsonArray l = new JsonArray();
-                for (JsonObject rec : recs) { JsonObject x = a.briefOf(i(rec, "uid")); x.add("amount", rec.get("amount")); x.add("createAt", rec.get("createAt")); l.add(x); }
+                for (JsonObject rec : recs) { JsonObject x = a.briefOf(i(rec, "uid")); x.add("uid", rec.get("uid")); x.add("amount", rec.get("amount")); x.add("createAt", rec.get("createAt")); l.add(x); }
                 o.add("list", l);
                 o.addProperty("get_num", recs.size());
                 return ok(o);
