@@ -15,8 +15,12 @@ import com.elnoza.social.R;
  * Binding for R.layout.item_add_photo: the "add a photo" cell of the photo wall. No variables.
  */
 public abstract class ItemAddPhotoBinding extends ViewDataBinding {
-  protected ItemAddPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivAdd;
+
+  protected ItemAddPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAdd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAdd = ivAdd;
   }
 
   @NonNull

@@ -24,8 +24,6 @@ public class ItemAddPhotoBindingImpl extends ItemAddPhotoBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    @NonNull
-    private final android.widget.ImageView mboundView1;
     // variables
     // values
     // listeners
@@ -36,6 +34,7 @@ public class ItemAddPhotoBindingImpl extends ItemAddPhotoBinding {
     }
     private ItemAddPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -38,13 +38,13 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @LayoutRes layout: Int,
             onCreate: ((binding: ViewDataBinding) -> Unit)? = null,
             onBind: ((binding: ViewDataBinding, position: Int, data: T) -> Unit)? = null,
-            vararg dataSource: T) {
+            vararg data: T) {
         // Every call gets a fresh type, even with the same layout. All items from one call share
         // that type.
         val andAdd = mAtomicInteger.getAndIncrement()
         mMultiDisposables.put(andAdd, ViewDisposable(layout, onCreate, onBind) as ViewDisposable<Any?>)
         // An empty vararg registers the type but adds no rows.
-        dataSource.forEach {
+        data.forEach {
             mDataSource.add(andAdd to it as Any?)
         }
     }
