@@ -1,5 +1,7 @@
 package com.elnoza.social.bean;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -98,6 +100,21 @@ public class NoticeBean implements Serializable {
             this.type = type;
         }
 
+        /**
+         * The "see" link shows when the notice has something to open: a post or a strike-up (types
+         * 8 and 10) by info_id, a club chat (9) by its room; other types open the notice detail.
+         */
+        public boolean showSeeOperation() {
+            switch (type) {
+                case 8:
+                case 10:
+                    return !TextUtils.isEmpty(info_id);
+                case 9:
+                    return ext != null && !TextUtils.isEmpty(ext.getRoom_id());
+            }
+            return true;
+        }
+
         public UserBean getUser() {
             return user;
         }
@@ -122,6 +139,11 @@ public class NoticeBean implements Serializable {
             private int id;
             private String head_url;
             private String nick_name;
+            private int sex;
+
+            public int getSex() {
+                return sex;
+            }
 
             public int getId() {
                 return id;

@@ -1,5 +1,10 @@
 package com.elnoza.social.bean;
 
+import android.text.TextUtils;
+
+import com.elnoza.social.R;
+import com.elnoza.social.utils.AppConfig;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -160,6 +165,77 @@ public class TaInfoBean implements Serializable {
     public void setId(Integer id) { this.id = id; }
     private int id;
     public int getId() { return id; }
+
+    // Display values read by the data-bound rows (item_people, item_user_meet, item_user_zone_head).
+    private String audio_url;
+
+    public String getAudio_url() { return audio_url; }
+
+    public void setAudio_url(String audio_url) { this.audio_url = audio_url; }
+
+    /** True when this is the logged-in user's own profile. */
+    public boolean isSelf() {
+        return String.valueOf(id).equals(AppConfig.getInstance().getUid());
+    }
+
+    /** Age, city, constellation and job, the ones that are set, joined with " | ". */
+    public String getUserInfo() {
+        StringBuilder sb = new StringBuilder();
+        for (String part : new String[]{age, city_txt, conste, job}) {
+            if (!TextUtils.isEmpty(part)) {
+                if (sb.length() > 0) sb.append(" | ");
+                sb.append(part);
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The first photo of the wall, or the head image when the wall is empty. */
+    public String getFirstPage() {
+        return arr_photo_url != null && !arr_photo_url.isEmpty() ? arr_photo_url.get(0) : head_url;
+    }
+
+    /** The placeholder shown while no photo loads, by sex (2 is female). */
+    public int getNullImage() {
+        return sex == 2 ? R.mipmap.bg_default_head_girl : R.mipmap.bg_default_head_boy;
+    }
+
+    public int getSexIcon() {
+        return sex == 2 ? R.mipmap.icon_sex_girl : R.mipmap.icon_sex_boy;
+    }
+
+    public int getSexHIcon() {
+        return sex == 2 ? R.mipmap.icon_girl_h : R.mipmap.icon_boy_h;
+    }
+
+    /** The verification badge: 1 verified, 2 the highest level, otherwise none. */
+    public int getCertIcon() {
+        switch (face_state) {
+            case 1:
+                return R.mipmap.icon_indentification;
+            case 2:
+                return R.mipmap.icon_god;
+        }
+        return 0;
+    }
+
+    /** The vip badge for vip levels 1 to 3, otherwise none. */
+    public int getMaleVipIcon() {
+        switch (is_vip) {
+            case 1:
+                return R.mipmap.vip_1;
+            case 2:
+                return R.mipmap.vip_gold;
+            case 3:
+                return R.mipmap.vip_3;
+        }
+        return 0;
+    }
+
+    /** The voice signature is shown only when the user has recorded one. */
+    public boolean showAudio() {
+        return !TextUtils.isEmpty(audio_url);
+    }
 
     public static class UserWish implements Serializable {
         private int id;
