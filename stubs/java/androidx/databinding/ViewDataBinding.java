@@ -120,6 +120,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
+    /** Stops watching every registered observable. */
+    public void unbind() {
+        for (int i = 0; i < mLocalFieldObservers.length; i++) {
+            unregisterFrom(i);
+        }
+    }
+
     protected boolean unregisterFrom(int localFieldId) {
         ObservableReference current = mLocalFieldObservers[localFieldId];
         if (current == null) {
