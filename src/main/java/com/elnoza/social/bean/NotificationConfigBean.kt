@@ -16,19 +16,19 @@ data class NotificationConfigBean(
     var a: Int? = null
 ) {
 
-    fun getNotice(): Int {
+    val notice: Int get() {
         return n ?: 0
     }
 
-    fun getShock(): Int {
+    val shock: Int get() {
         return s ?: 0
     }
 
-    fun getInteract(): Int {
+    val interact: Int get() {
         return i ?: 0
     }
 
-    fun getApplay(): Int {
+    val applay: Int get() {
         return a ?: 0
     }
 }

@@ -5,7 +5,7 @@ import com.elnoza.social.R
 import com.elnoza.social.bean.NotificationConfigBean
 import com.elnoza.social.bean.UserBean
 
-fun getMineRelationshipConfig(): MutableList<MineItem> {
+val mineRelationshipConfig: MutableList<MineItem> get() {
     // 我的页面 关注 列表配置
     return mutableListOf<MineItem>().also {
         it.add(MineItem(1,R.mipmap.ic_liked,"谁喜欢我"))
@@ -13,7 +13,7 @@ fun getMineRelationshipConfig(): MutableList<MineItem> {
     }
 }
 
-fun getMineConfig(): MutableList<MineItem> {
+val mineConfig: MutableList<MineItem> get() {
     // 我的页面 配置
     return mutableListOf<MineItem>().also {
         it.add(MineItem(6,R.mipmap.ic_level,"我的等级"))
@@ -109,7 +109,7 @@ fun getUserInfo(userInfoBean: UserBean):MutableList<UserInfoItem> {
 
 }
 
-fun getNotificationManageConfig1():MutableList<NotificationItem> {
+val notificationManageConfig1: MutableList<NotificationItem> get() {
     return mutableListOf<NotificationItem>().also {
         // This item and the one in getNotificationManageConfig3 both use id 1.
         it.add(NotificationItem(1, "聊天消息",null,false))
@@ -125,7 +125,7 @@ fun getNotificationManageConfig2(userConfig: NotificationConfigBean):MutableList
     }
 }
 
-fun getNotificationManageConfig3():MutableList<NotificationItem> {
+val notificationManageConfig3: MutableList<NotificationItem> get() {
     return mutableListOf<NotificationItem>().also {
         it.add(NotificationItem(1, "其他",null,false))
     }
@@ -138,7 +138,7 @@ fun getNotificationManageConfig4(userConfig: NotificationConfigBean):MutableList
     }
 }
 
-fun getSettingItem():MutableList<SettingItem> {
+val settingItem: MutableList<SettingItem> get() {
     return mutableListOf<SettingItem>().also {
         it.add(SettingItem(1,"账户信息"))
         it.add(SettingItem(2,"清除缓存"))

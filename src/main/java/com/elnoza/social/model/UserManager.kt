@@ -56,4 +56,12 @@ object UserManager {
         SharePreferenceUtils.keepContent(App.getInstance(), "Social_Dating_Notification_Config", Gson().toJson(config))
     }
 
+
+    var user: UserBean
+        @JvmName("userProperty") get() = getUser()
+        @JvmName("userProperty") set(value) = setUser(value)
+
+    var notificationConfig: NotificationConfigBean?
+        @JvmName("notificationConfigProperty") get() = mNotificationConfig
+        @JvmName("notificationConfigProperty") set(value) = setNotificationConfig(value ?: NotificationConfigBean())
 }

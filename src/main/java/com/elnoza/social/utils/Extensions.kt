@@ -113,6 +113,7 @@ fun SpannableString.setClickSpan(color: Int, startIndex: Int, endIndex: Int, cli
     }, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
+inline fun <reified T : Any> Activity.start(arguments: Map<String, String>? = null) = start(T::class.java, arguments)
 fun <T : Any> Activity.start(clazz : Class<T>, arguments: Map<String, String>? = null){
     val intent = Intent(this, clazz)
     // A null map starts the activity with no extras; every extra is a String.
