@@ -39,6 +39,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         mRoot = root;
     }
 
+    /** Stops observing every registered Observable; the views keep their last values. */
+    public void unbind() {
+        for (int i = 0; i < mLocalFieldObservers.length; i++) {
+            unregisterFrom(i);
+        }
+    }
+
     public View getRoot() {
         return mRoot;
     }

@@ -45,12 +45,12 @@ class NotificationManageActivity : BaseActivity() {
         findViewById<IndicatorRecyclerView>(R.id.rvContent).layoutManager = LinearLayoutManager(this)
         findViewById<IndicatorRecyclerView>(R.id.rvContent).adapter = mAdapter
         mAdapter.onBind {
-            bindData(R.layout.item_notification_title, binder = { binding: ViewDataBinding, _: Int, data: NotificationItem ->
+            bindData(R.layout.item_notification_title, onBind = { binding: ViewDataBinding, _: Int, data: NotificationItem ->
                 if (binding is ItemNotificationTitleBinding) binding.item = data
                 binding.executePendingBindings()
             }, data = *notificationManageConfig1.toTypedArray())
 
-            bindData(R.layout.item_notification_manage, binder = { binding: ViewDataBinding, position: Int, data: NotificationItem ->
+            bindData(R.layout.item_notification_manage, onBind = { binding: ViewDataBinding, position: Int, data: NotificationItem ->
                 if (binding is ItemNotificationManageBinding) {
                     binding.item = data
                     // Positions are matched as literal numbers (1 and 2 here, 5 and 6 in the
@@ -91,12 +91,12 @@ class NotificationManageActivity : BaseActivity() {
 
             addSpace(10)
 
-            bindData(R.layout.item_notification_title, binder = { binding: ViewDataBinding, _: Int, data: NotificationItem ->
+            bindData(R.layout.item_notification_title, onBind = { binding: ViewDataBinding, _: Int, data: NotificationItem ->
                 if (binding is ItemNotificationTitleBinding) binding.item = data
                 binding.executePendingBindings()
             }, data = *notificationManageConfig3.toTypedArray())
 
-            bindData(R.layout.item_notification_manage, binder = { binding: ViewDataBinding, position: Int, data: NotificationItem ->
+            bindData(R.layout.item_notification_manage, onBind = { binding: ViewDataBinding, position: Int, data: NotificationItem ->
                 if (binding is ItemNotificationManageBinding) {
                     binding.item = data
                     binding.isLast = position == 6

@@ -15,7 +15,7 @@ class UserLevelActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
         }
 
@@ -35,7 +35,7 @@ class UserLevelActivity : BaseActivity() {
         }
 
         //帮助
-        findViewById<TextView>(R.id.tvHelp).setOnClickListener {
+        findViewById<TextView>(R.id.tv_help).setOnClickListener {
             // Each tap builds and shows a new dialog.
             val helpDi=HelpDialog()
             helpDi.show(supportFragmentManager)

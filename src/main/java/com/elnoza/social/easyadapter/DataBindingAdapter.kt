@@ -52,7 +52,7 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun <T> bindData(@LayoutRes layout: Int, vararg data: T, onBind: (binding: ViewDataBinding, position: Int, data: T) -> Unit): Unit =
             bindData(layout, onCreate = null, onBind = onBind, data = *data)
 
-    fun <T> bindData(@LayoutRes layout: Int, bind: ((binding: ViewDataBinding, position: Int, data: T) -> Unit)? = null, vararg items: T): Unit =
+    fun <T> bindData(@LayoutRes layout: Int, bind: (binding: ViewDataBinding, position: Int, data: T) -> Unit, vararg items: T): Unit =
             bindData(layout, onCreate = null, onBind = bind, data = *items)
 
     fun <T> bindHead(

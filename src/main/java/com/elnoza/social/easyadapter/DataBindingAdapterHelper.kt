@@ -5,7 +5,7 @@ fun createDataBingAdapter() = DataBindingAdapter()
 /**
  * Replaces all rows with those bound in the block.
  */
-fun DataBindingAdapter.onBind(onBind: (DataBindingAdapter.() -> Unit)) {
+infix fun DataBindingAdapter.onBind(onBind: (DataBindingAdapter.() -> Unit)) {
     this.resetDataSource()
     this.run(onBind)
     this.notifyDataSetChanged()

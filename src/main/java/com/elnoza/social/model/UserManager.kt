@@ -15,7 +15,6 @@ object UserManager {
      * Loads from preferences only on the first call, then returns the cached object. Missing or
      * empty data gives a default UserBean, which is not saved.
      */
-    val user: UserBean @JvmName("currentUser") get() = getUser()
 
     fun getUser(): UserBean{
         if (mUserInfoBean == null){
@@ -64,12 +63,4 @@ object UserManager {
         SharePreferenceUtils.keepContent(App.getInstance(), "Social_Dating_Notification_Config", Gson().toJson(config))
     }
 
-
-    var user: UserBean
-        @JvmName("userProperty") get() = getUser()
-        @JvmName("userProperty") set(value) = setUser(value)
-
-    var notificationConfig: NotificationConfigBean?
-        @JvmName("notificationConfigProperty") get() = mNotificationConfig
-        @JvmName("notificationConfigProperty") set(value) = setNotificationConfig(value ?: NotificationConfigBean())
 }

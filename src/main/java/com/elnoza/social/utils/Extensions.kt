@@ -62,14 +62,14 @@ fun DataBindingAdapter.addSpace(space: Int, orientation: Int = RecyclerView.VERT
     if (orientation == RecyclerView.VERTICAL) {
         bindData(
             R.layout.item_space,
-            { it.root.layoutParams.height = UIScope.dpToPx(App.getInstance(), space) },
-            null, Any()
+            onCreate = { it.root.layoutParams.height = UIScope.dpToPx(App.getInstance(), space) },
+            data = *arrayOf(Any())
         )
     } else {
         bindData(
             R.layout.item_space,
-            { it.root.layoutParams.width = UIScope.dpToPx(App.getInstance(), space) },
-            null, Any()
+            onCreate = { it.root.layoutParams.width = UIScope.dpToPx(App.getInstance(), space) },
+            data = *arrayOf(Any())
         )
     }
 }
