@@ -164,6 +164,11 @@ public class TaInfoBean implements Serializable {
     public static class UserWish implements Serializable {
         private int id;
         private String content;
+        private String category_name;
+
+        public String getCategory_name() {
+            return category_name;
+        }
 
         public int getId() {
             return id;

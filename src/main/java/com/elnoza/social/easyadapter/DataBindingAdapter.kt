@@ -67,6 +67,9 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    fun <T> bindHead(@LayoutRes layout: Int, bind: (dataBinding: ViewDataBinding, position: Int, data: T) -> Unit, vararg items: T): Unit =
+            bindHead(layout, onCreate = null, onBind = bind, a = *items)
+
     fun <T> bindFeet(
             @LayoutRes layout: Int,
             onCreate: ((dataBinding: ViewDataBinding) -> Unit)? = null,

@@ -254,6 +254,6 @@ class LabelsFragment : DialogFragmentBase() {
         /**
          * Receives title.child itself, the live list of picked labels.
          */
-        fun onLabelsSelected(labels: List<LabelsHttpBean.ChildBean>)
+        fun onLabelsSelected(labels: MutableList<LabelsHttpBean.ChildBean>)
     }
 }

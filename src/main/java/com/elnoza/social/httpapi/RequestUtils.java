@@ -74,6 +74,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -1675,11 +1676,11 @@ public class RequestUtils {
      * HashMap iteration order, not the order the entries were added. An empty map sends a request
      * with no parts, and a null File value throws before anything is sent.
      */
-    public static void UploadPic_multi(RxFragmentActivity activity, HashMap<String, File> files, MyObserver<List<String>> observer) {
+    public static void UploadPic_multi(RxFragmentActivity activity, Map<String, ?> files, MyObserver<List<String>> observer) {
         List<MultipartBody.Part> partList = new ArrayList<>();
         for (String key : files.keySet()) {
-            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), files.get(key));
-            partList.add(MultipartBody.Part.createFormData(key, files.get(key).getName(), requestFile));
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), (File) files.get(key));
+            partList.add(MultipartBody.Part.createFormData(key, ((File) files.get(key)).getName(), requestFile));
         }
         RetrofitUtils.getApiUrl().upload_Params("public/upload-multi", partList)
                 .compose(RxHelper.observableIO2Main(activity))
@@ -1718,11 +1719,11 @@ public class RequestUtils {
     /**
      * As UploadAudio_multi, with every part declared video/mp4.
      */
-    public static void UploadVideo_multi(RxFragmentActivity activity, HashMap<String, File> files, MyObserver<String> observer) {
+    public static void UploadVideo_multi(RxFragmentActivity activity, Map<String, ?> files, MyObserver<String> observer) {
         List<MultipartBody.Part> partList = new ArrayList<>();
         for (String key : files.keySet()) {
-            RequestBody requestFile = RequestBody.create(MediaType.parse("video/mp4"), files.get(key));
-            partList.add(MultipartBody.Part.createFormData(key, files.get(key).getName(), requestFile));
+            RequestBody requestFile = RequestBody.create(MediaType.parse("video/mp4"), (File) files.get(key));
+            partList.add(MultipartBody.Part.createFormData(key, ((File) files.get(key)).getName(), requestFile));
         }
         RetrofitUtils.getApiUrl().pulblic_uploadfile("public/upload", partList)
                 .compose(RxHelper.observableIO2Main(activity))

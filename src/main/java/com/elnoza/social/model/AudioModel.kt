@@ -23,9 +23,11 @@ class AudioModel {
     val playIcon: ObservableInt = ObservableInt().apply { set(R.mipmap.icon_start) }
     val duration: ObservableField<String> = ObservableField()
 
-    fun getAudioPath() = mAudioManager.getTempVoicePath()
+    val audioPath get() = mAudioManager.getTempVoicePath()
 
-    fun setListener(listener: Listener) {
+    var listener: Listener?
+        get() = mListener
+        set(listener) {
         mListener = listener
     }
 

@@ -17,6 +17,9 @@ class LabelsComponent @JvmOverloads constructor(context: Context,
 
     private var mLineSpacing: Int
     private var mRowSpacing: Int
+    var rowSpacing: Int
+        get() = mRowSpacing
+        set(value) { mRowSpacing = value; requestLayout() }
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LabelsComponent)
