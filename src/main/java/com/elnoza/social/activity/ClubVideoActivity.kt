@@ -38,21 +38,21 @@ class ClubVideoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         svClub.holder.addCallback(object :SurfaceHolder.Callback2{
-            override fun surfaceRedrawNeeded(holder: SurfaceHolder) {
+            override fun surfaceRedrawNeeded(holder: SurfaceHolder?) {
 
             }
 
-            override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+            override fun surfaceChanged(holder: SurfaceHolder?, format: Int, width: Int, height: Int) {
                 // The player is created in onResume, possibly before the surface is ready, so the
                 // display is attached once the surface reports its size.
                 mMediaPlayer?.setDisplay(holder)
             }
 
-            override fun surfaceDestroyed(holder: SurfaceHolder) {
+            override fun surfaceDestroyed(holder: SurfaceHolder?) {
 
             }
 
-            override fun surfaceCreated(holder: SurfaceHolder) {
+            override fun surfaceCreated(holder: SurfaceHolder?) {
 
             }
 
