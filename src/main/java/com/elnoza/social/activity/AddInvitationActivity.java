@@ -608,8 +608,6 @@ public class AddInvitationActivity extends BaseActivity {
                 .maxVideoSelectNum(1) // 视频最大选择数量
                 .imageSpanCount(3)// 每行显示个数
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-                .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//指定横竖屏
                 .isOriginalImageControl(true)// 是否显示原图复选选项控制按钮
                 .selectionMode(danorduo)// 多选 or 单选

@@ -91,6 +91,21 @@ public class SignMemberBean implements Serializable {
                 this.is_vip = is_vip;
             }
 
+            /** Icon of the identity mark: 1 verified, 2 god; others none (0). */
+            public int getUser_authIcon() {
+                return user_auth == 1 ? com.elnoza.social.R.mipmap.icon_indentification : user_auth == 2 ? com.elnoza.social.R.mipmap.icon_god : 0;
+            }
+
+            /** VIP badge: 1, 2 (gold) and 3 each have an icon; others none (0). */
+            public int getVipIcon() {
+                return is_vip == 1 ? com.elnoza.social.R.mipmap.vip_1 : is_vip == 2 ? com.elnoza.social.R.mipmap.vip_gold : is_vip == 3 ? com.elnoza.social.R.mipmap.vip_3 : 0;
+            }
+
+            /** Sex mark: 1 boy, 2 girl; others none (0). */
+            public int getSexIcon() {
+                return sex == 1 ? com.elnoza.social.R.mipmap.icon_boy_h : sex == 2 ? com.elnoza.social.R.mipmap.icon_girl_h : 0;
+            }
+
             public int getUser_auth() {
                 return user_auth;
             }
