@@ -39,7 +39,7 @@ class GroupMemberActivity : BaseActivity() {
         tvTitle.text = groupname
         tvRight.isSelected = false
         // Only the owner can switch the list into remove mode
-        if (ownerid == UserManager.user.id.toString()) {
+        if (ownerid == UserManager.getUser().id.toString()) {
             tvRight.text = "移除"
             // Remove mode is held in tvRight.isSelected. Each tap flips it and sets every member's
             // isDelete to match, so all rows change mode together.
@@ -69,7 +69,7 @@ class GroupMemberActivity : BaseActivity() {
     // removed rows stay visible.
     fun bindData() {
         adapter.onBind {
-            bindData<ChatFriendsBean.ListBean.ModelsBean>(R.layout.item_group_member, bind = { viewDataBinding, _, data ->
+            bindData<ChatFriendsBean.ListBean.ModelsBean>(R.layout.item_group_member, null, { viewDataBinding, _, data ->
                 if (viewDataBinding is ItemGroupMemberBinding) {
                     viewDataBinding.model = data
                     viewDataBinding.btnChat.throttleClick {
@@ -89,7 +89,7 @@ class GroupMemberActivity : BaseActivity() {
 
                 }
                 viewDataBinding.executePendingBindings()
-            }, items = *members.toTypedArray())
+            }, *members.toTypedArray())
         }
     }
 

@@ -17,6 +17,12 @@ public class ChatFriendsBean implements Serializable {
     public static class ListBean implements Serializable {
         private List<ModelsBean> models;
 
+        private PagesBean pages;
+
+        public PagesBean getPages() {
+            return pages;
+        }
+
         public List<ModelsBean> getModels() {
             return models;
         }
@@ -27,6 +33,15 @@ public class ChatFriendsBean implements Serializable {
 
         public static class ModelsBean implements Serializable {
             private int id;
+            private boolean isDelete;
+
+            public boolean isDelete() {
+                return isDelete;
+            }
+
+            public void setDelete(boolean delete) {
+                isDelete = delete;
+            }
             private String age_scope;
             private String head_url;
             private int is_vip;
@@ -80,6 +95,15 @@ public class ChatFriendsBean implements Serializable {
             public void setSex(int sex) {
                 this.sex = sex;
             }
+        }
+    }
+
+    /** Paging of a list answer: how many items the whole list holds. */
+    public static class PagesBean implements Serializable {
+        private int totalCount;
+
+        public int getTotalCount() {
+            return totalCount;
         }
     }
 }

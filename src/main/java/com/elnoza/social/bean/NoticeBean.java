@@ -6,6 +6,12 @@ import java.util.List;
 public class NoticeBean implements Serializable {
     private List<ModelsBean> models;
 
+    private ChatFriendsBean.PagesBean pages;
+
+    public ChatFriendsBean.PagesBean getPages() {
+        return pages;
+    }
+
     public List<ModelsBean> getModels() {
         return models;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elnoza.social.R;
 
 /**
- * Binding for a layout with no variables. It holds only the root LinearLayout and the rvHead list.
+ * Binding for a layout with no variables. It holds only the root LinearLayout and the rvContent list.
  */
 public class ItemMyClubBindingImpl extends ItemMyClubBinding  {
 
@@ -22,15 +22,15 @@ public class ItemMyClubBindingImpl extends ItemMyClubBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps rvHead's id to slot 1 of the bindings array. Slot 0 is always the root.
+        // Maps rvContent's id to slot 1 of the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rvHead, 1);
+        sViewsWithIds.put(R.id.rvContent, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemMyClubBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array length of 2 must cover every slot used below: the root at 0 and rvHead at 1.
+        // The array length of 2 must cover every slot used below: the root at 0 and rvContent at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemMyClubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -189,7 +189,7 @@ open class EaseChatPrimaryMenu @JvmOverloads constructor(
         // finished.
         Handler(Looper.getMainLooper()).postDelayed({
             mDataBinding?.etMessage?.let {
-                KeyboardUtil.showKeyboard(it)
+                with(KeyboardUtil) { it.showKeyboard() }
             }
 
         }, 50)

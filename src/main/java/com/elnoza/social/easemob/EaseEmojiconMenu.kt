@@ -56,8 +56,8 @@ class EaseEmojiconMenu @JvmOverloads constructor(
                 // Only the first group's emojicons are listed. Tapping one passes that emojicon to
                 // the listener.
                 bindData<EaseEmojicon>(
-                    itemLayout = R.layout.item_emoji,
-                    bind = { viewDataBinding, _, data ->
+                    R.layout.item_emoji,
+                    null, { viewDataBinding, _, data ->
                         (viewDataBinding as? ItemEmojiBinding)?.run {
                             tvEmoji.text = data.emojiText
                             tvEmoji.setOnClickListener {
@@ -65,7 +65,7 @@ class EaseEmojiconMenu @JvmOverloads constructor(
                             }
                         }
                     },
-                    list = *groupEntities[0].emojiconList.toTypedArray()
+                    *groupEntities[0].emojiconList.toTypedArray()
                 )
                 addSpace(50)
             }

@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMMessage
  * Builds a SystemMessageRow for each message this presenter handles.
  */
 class SystemMessagePresenter : EaseChatRowPresenter() {
-    override fun onCreateChatRow(cxt: Context?, message: EMMessage, position: Int, adapter: BaseAdapter?): EaseChatRow {
+    override fun onCreateChatRow(cxt: Context, message: EMMessage, position: Int, adapter: BaseAdapter?): EaseChatRow {
         return SystemMessageRow(cxt, message, position, adapter)
     }
 }

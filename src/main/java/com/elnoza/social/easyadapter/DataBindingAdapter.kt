@@ -89,7 +89,7 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             mMultiDisposables.indexOfKey(viewType) >= 0 -> mMultiDisposables[viewType]
             else -> mFootDisposables[viewType]
         }
-        val binding = UIScope.inflateDataBinding(parent.context, viewDisposable.layout, parent)!!
+        val binding = UIScope.inflateDataBinding<ViewDataBinding>(parent.context, viewDisposable.layout, parent)!!
         return ViewHolder(binding).apply {
             viewDisposable.onCreate?.invoke(dataBinding)
         }
@@ -124,7 +124,7 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         viewDisposable.onBind?.invoke((holder as ViewHolder).dataBinding, pos, data.second)
         // Applies the bound values immediately instead of waiting for the next frame.
-        holder.dataBinding.executePendingBindings()
+        (holder as ViewHolder).dataBinding.executePendingBindings()
     }
 
     private fun getDataSourcePosition(position: Int) = position - mHeadSource.size

@@ -139,7 +139,7 @@ class MessageSystemFragment : FragmentBase() {
     fun bindNoticeList() {
         // Each call rebinds the adapter with a snapshot array of the whole current list.
         mAdapter.onBind {
-            bindData<NoticeBean.ModelsBean>(R.layout.item_notice_conversation, bind = { binding, position, data ->
+            bindData<NoticeBean.ModelsBean>(R.layout.item_notice_conversation, null, { binding, position, data ->
                 val context = binding.root.context
                 if (binding is ItemNoticeConversationBinding) {
                     binding.data = data
@@ -204,7 +204,7 @@ class MessageSystemFragment : FragmentBase() {
                     }
                 }
                 binding.executePendingBindings()
-            }, items = *mNoticeList.toTypedArray())
+            }, *mNoticeList.toTypedArray())
         }
     }
 

@@ -45,24 +45,24 @@ class SimpleMoreDialog : DialogFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<RecyclerView>(R.id.rvMore).apply {
+        requireView().findViewById<RecyclerView>(R.id.rvMore)!!.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = mAdapter
             addItemDecoration(SpaceDecoration(height = 1.dpToPx()))
         }
-        requireView().findViewById<TextView>(R.id.tvCancel).apply {
+        requireView().findViewById<TextView>(R.id.tvCancel)!!.apply {
             setOnClickListener { dismiss() }
         }
         mAdapter.onBind {
             // The head row is bound only when setTitle() was called.
             mTitleMenu?.let {
-                bindHead(R.layout.item_more_head, {binding, _, menuItem ->
+                bindHead(R.layout.item_more_head, null, {binding, _, menuItem: MenuItem ->
                     if (binding is ItemMoreHeadBinding) {
                         binding.menuItem = menuItem
                     }
                 }, *mutableListOf(it).toTypedArray())
             }
-            bindData(R.layout.item_more, {binding, position, item ->
+            bindData(R.layout.item_more, null, {binding, position, item: MenuItem ->
                 if (binding is ItemMoreBinding) {
                     binding.menu = item
                     // Marks the final data row, e.g. with 3 items only position 2 gets isLast =

@@ -55,21 +55,21 @@ fun SpannableString.setColorSpan(color: Int, startIndex: Int, endIndex: Int) {
     )
 }
 
-fun setColorSpan(spannable: SpannableString, color: Int, startIndex: Int, endIndex: Int) = spannable.setColorSpan(color, startIndex, endIndex)
+@JvmName("colorSpan") fun setColorSpan(spannable: SpannableString, color: Int, startIndex: Int, endIndex: Int) = spannable.setColorSpan(color, startIndex, endIndex)
 
 fun DataBindingAdapter.addSpace(space: Int, orientation: Int = RecyclerView.VERTICAL){
     // Any value other than VERTICAL sets the spacer's width instead of its height.
     if (orientation == RecyclerView.VERTICAL) {
         bindData(
             R.layout.item_space,
-            onBind = { it.root.layoutParams.height = UIScope.dpToPx(App.getInstance(), space) },
-            data = Any()
+            onBind = { it, _, _: Any -> it.root.layoutParams.height = UIScope.dpToPx(App.getInstance(), space) },
+            dataSource = *arrayOf(Any())
         )
     } else {
         bindData(
             R.layout.item_space,
-            onBind = { it.root.layoutParams.width = UIScope.dpToPx(App.getInstance(), space) },
-            data = Any()
+            onBind = { it, _, _: Any -> it.root.layoutParams.width = UIScope.dpToPx(App.getInstance(), space) },
+            dataSource = *arrayOf(Any())
         )
     }
 }

@@ -149,3 +149,7 @@ fun Fragment.hideProgress(){
 fun showToast(message: String?) {
     ToastUtil.show(message)
 }
+
+fun Fragment.showLoading(fragment: Fragment) = fragment.showLoading()
+
+fun Fragment.hideLoading(fragment: Fragment) = fragment.hideLoading()
