@@ -39,13 +39,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mRoot = root;
     }
 
-    /** Stops observing every registered Observable; the views keep their last values. */
-    public void unbind() {
-        for (int i = 0; i < mLocalFieldObservers.length; i++) {
-            unregisterFrom(i);
-        }
-    }
-
     public View getRoot() {
         return mRoot;
     }
@@ -142,13 +135,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         current.mTarget.removeOnPropertyChangedCallback(current);
         mLocalFieldObservers[localFieldId] = null;
         return true;
-    }
-
-    /** Stops watching every registered observable. */
-    public void unbind() {
-        for (int i = 0; i < mLocalFieldObservers.length; i++) {
-            unregisterFrom(i);
-        }
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
