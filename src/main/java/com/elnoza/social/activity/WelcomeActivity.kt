@@ -85,7 +85,7 @@ class WelcomeActivity : BaseActivity() {
                             startActivity(intent)
                         } else {
                             SpUtil.getInstance().setStringValue("login_is_new", "0")
-                            startAlphaClear(this@WelcomeActivity, MainActivity::class.java,null)
+                            startAlphaClear(MainActivity::class.java,null)
                         }
                         finish()
                     }
