@@ -21,7 +21,8 @@ public class DataBindingUtil {
             return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
                     .getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no data-binding mapper in the build", e);
+            // Without the app's mapper no layout has a binding: layouts are still set and inflated.
+            return new MergedDataBinderMapper();
         }
     }
 

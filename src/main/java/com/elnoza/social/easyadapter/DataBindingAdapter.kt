@@ -52,7 +52,7 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun <T> bindData(@LayoutRes layout: Int, vararg data: T, onBind: (binding: ViewDataBinding, position: Int, data: T) -> Unit): Unit =
             bindData(layout, onCreate = null, onBind = onBind, data = *data)
 
-    fun <T> bindData(@LayoutRes layout: Int, bind: ((binding: ViewDataBinding, position: Int, data: T) -> Unit)? = null, vararg items: T): Unit =
+    fun <T> bindData(@LayoutRes layout: Int, bind: (binding: ViewDataBinding, position: Int, data: T) -> Unit, vararg items: T): Unit =
             bindData(layout, onCreate = null, onBind = bind, data = *items)
 
     fun <T> bindHead(
@@ -68,7 +68,7 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /** Head rows bound by one callback and no create step. */
-    fun <T> bindHead(@LayoutRes layout: Int, bind: ((dataBinding: ViewDataBinding, position: Int, data: T) -> Unit)?, vararg items: T): Unit =
+    fun <T> bindHead(@LayoutRes layout: Int, bind: (dataBinding: ViewDataBinding, position: Int, data: T) -> Unit, vararg items: T): Unit =
             bindHead(layout, onCreate = null, onBind = bind, a = *items)
 
     fun <T> bindFeet(
