@@ -48,7 +48,7 @@ class StrikeUpUsersActivity : PullToRefreshActivity<UserBean>(){
                 mDataSource.clear()
                 mDataSource.addAll(result)
                 mAdapter.onBind {
-                    bindData(R.layout.item_strike_user, onBind = { vb: ViewDataBinding, _: Int, data: UserBean ->
+                    bindData(R.layout.item_strike_user, bind = { vb: ViewDataBinding, _: Int, data: UserBean ->
                         if (vb is ItemStrikeUserBinding) vb.model = data
                         vb.root.throttleClick{
                             val intent = Intent(this@StrikeUpUsersActivity, UserZoneActivity::class.java)
@@ -60,7 +60,7 @@ class StrikeUpUsersActivity : PullToRefreshActivity<UserBean>(){
                             startActivity(intent)
                         }
                         vb.executePendingBindings()
-                    }, dataSource = *mDataSource.toTypedArray())
+                    }, items = *mDataSource.toTypedArray())
                 }
                 showLoadMore(false,false)
             }

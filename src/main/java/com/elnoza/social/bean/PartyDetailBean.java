@@ -120,7 +120,7 @@ public class PartyDetailBean implements Serializable {
         private String name;
         private int person_num;
         private String sum_times;
-        private int theme_id;
+        private String theme_id;
 
         public String getId() {
             return id;
@@ -202,11 +202,11 @@ public class PartyDetailBean implements Serializable {
             this.sum_times = sum_times;
         }
 
-        public int getTheme_id() {
+        public String getTheme_id() {
             return theme_id;
         }
 
-        public void setTheme_id(int theme_id) {
+        public void setTheme_id(String theme_id) {
             this.theme_id = theme_id;
         }
     }

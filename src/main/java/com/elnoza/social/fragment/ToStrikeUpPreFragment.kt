@@ -111,7 +111,7 @@ class ToStrikeUpPreFragment : FragmentBase(), View.OnClickListener {
         mAdapter.onBind {
             // The list is copied into an array here, so later changes to mList need bindList
             // again.
-            bindData(R.layout.item_wish_group2, null, { binding, position, data: WishGroupBean ->
+            bindData(R.layout.item_wish_group2, onCreate = null, onBind = { binding, position, data: WishGroupBean ->
                 if (binding is ItemWishGroup2Binding) {
                     binding.bean = data
                     if (checkItemPosition == position) {
@@ -130,7 +130,7 @@ class ToStrikeUpPreFragment : FragmentBase(), View.OnClickListener {
                     }
                 }
                 binding.executePendingBindings()
-            }, *mList.toTypedArray()
+            }, data = *mList.toTypedArray()
             )
         }
     }

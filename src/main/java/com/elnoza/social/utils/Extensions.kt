@@ -47,6 +47,8 @@ fun View.throttleClick(event: (view: View) -> Unit) {
  */
 var last: Long = 0
 
+@JvmName("throttleClickOn") fun throttleClick(view: View, event: (view: View) -> Unit) = view.throttleClick(event)
+
 fun SpannableString.setColorSpan(color: Int, startIndex: Int, endIndex: Int) {
     setSpan(
         ForegroundColorSpan(ContextCompat.getColor(App.sInstance, color)),
