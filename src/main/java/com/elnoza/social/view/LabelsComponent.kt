@@ -17,7 +17,7 @@ class LabelsComponent @JvmOverloads constructor(context: Context,
 
     private var mLineSpacing: Int
     private var mRowSpacing: Int
-    var rowSpacing: Int
+    @set:JvmName("rowSpacingValue") var rowSpacing: Int
         get() = mRowSpacing
         set(value) { mRowSpacing = value; requestLayout() }
 
