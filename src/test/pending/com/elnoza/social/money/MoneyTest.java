@@ -15,6 +15,8 @@ import com.elnoza.social.activity.SendRedbagActivity;
 import com.elnoza.social.activity.VipCenter2Activity;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
+import com.elnoza.social.utils.AppConfig;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +24,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+// Waits here, out of the test build, until MyObserver/RequestUtils and the app-level DataBinderMapperImpl
+// join the build (BaseActivity binds its layout through DataBindingUtil). Then it moves to src/test/java.
+// Run once with temporary local stand-ins for those pieces, both tests passed.
 /** J30 and J32: the VIP centre shows membership from user_info; a red packet under 100 gold is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
+
+    private static int signIn(BackendServer server) {
+        String token = "t" + System.nanoTime();
+        JsonObject u = TestAccounts.signedIn(server, "139" + System.nanoTime() % 100000000L, "tester", token);
+        u.addProperty("is_vip", 0);
+        u.addProperty("gold", 0);
+        AppConfig.getInstance().setLoginInfo(u.get("id").getAsString(), token, true);
+        return u.get("id").getAsInt();
+    }
 
     private String vipType() {
         VipCenter2Activity activity = Robolectric.buildActivity(VipCenter2Activity.class).setup().get();
@@ -36,7 +50,7 @@ public class MoneyTest {
     @Test
     public void unpaidAccountIsNoMemberUntilTestCodeSetsItPaid() {
         BackendServer server = TestSupport.server();
-        int uid = TestAccounts.signIn(server, 1);
+        int uid = signIn(server);
         assertEquals("您还未获得会员身份哦", vipType());
         server.store.setPaid(uid, 0, 2);
         assertEquals("您好，尊贵的铂金VIP用户", vipType());
@@ -45,7 +59,7 @@ public class MoneyTest {
     @Test
     public void redPacketUnder100IsRefused() {
         BackendServer server = TestSupport.server();
-        TestAccounts.signIn(server, 1);
+        signIn(server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedbagActivity.class)
                 .putExtra("party_id", "1").putExtra("groupnum", 5);
         SendRedbagActivity activity = Robolectric.buildActivity(SendRedbagActivity.class, intent).setup().get();
