@@ -5,7 +5,8 @@
 # comment). The list only shrinks.
 set -euo pipefail
 : "${BASE_DIR:?}" "${BUILD_SRC:?}" "${BUILD_TEST_SRC:?}"
-rm -rf "$BUILD_SRC" "$BUILD_TEST_SRC"
+# Classes of an earlier build would let a file compile against a class that is now left out.
+rm -rf "$BUILD_SRC" "$BUILD_TEST_SRC" "$(dirname "$BUILD_SRC")/classes" "$(dirname "$BUILD_SRC")/kotlin-classes"
 mkdir -p "$BUILD_SRC" "$BUILD_TEST_SRC"
 list="$BASE_DIR/build/leave-out.txt"
 excludes=$(mktemp)
