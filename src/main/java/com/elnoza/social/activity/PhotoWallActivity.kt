@@ -134,18 +134,18 @@ class PhotoWallActivity: BaseActivity() {
         mAdapter.onBind {
             if(mPhotos.isEmpty()){
                 mAdapter.onBind {
-                    bindData(R.layout.item_add_photo, init = {
+                    bindData(R.layout.item_add_photo, onCreate = {
                         it.root.layoutParams.width = itemSize
                         it.root.layoutParams.height = itemSize
                         it.root.setOnClickListener { choosePic() }
-                    },datas = *arrayOf(Any()))
+                    },data = *arrayOf(Any()))
                 }
             }else{
                 mAdapter.onBind {
-                    bindData(R.layout.item_photo_wall, init = {
+                    bindData(R.layout.item_photo_wall, onCreate = {
                         it.root.layoutParams.width = itemSize
                         it.root.layoutParams.height = itemSize
-                    }, convert = { data, pos, url ->
+                    }, onBind = { data, pos, url: String ->
 
                         if (data is ItemPhotoWallBinding){
                             data.imageUrl = url
@@ -171,15 +171,15 @@ class PhotoWallActivity: BaseActivity() {
                             }
                         }
                         data.executePendingBindings()
-                    }, datas = *mPhotos.toTypedArray())
+                    }, data = *mPhotos.toTypedArray())
                 }
                 // 添加更多图片按钮
                 if(mPhotos.size < 5) {
-                    bindData(R.layout.item_upload_continue, init = {
+                    bindData(R.layout.item_upload_continue, onCreate = {
                         it.root.layoutParams.width = itemSize
                         it.root.layoutParams.height = itemSize
                         it.root.setOnClickListener { choosePic() }
-                    }, datas = *arrayOf(Any()))
+                    }, data = *arrayOf(Any()))
                 }
             }
         }

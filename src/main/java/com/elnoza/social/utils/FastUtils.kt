@@ -95,7 +95,7 @@ fun hidePraiseMention() {
 /**
  * 存在被拒绝且不再询问的权限时弹框引导去授权，最后回调是否不存在此类权限
  */
-fun onPermissionResult(activity: FragmentActivity, permissions: Array<out String>, grantResults: IntArray, grantedCallBack: ((Boolean) -> Unit)? = null) =
+@JvmName("onPermissionResultOf") fun onPermissionResult(activity: FragmentActivity, permissions: Array<out String>, grantResults: IntArray, grantedCallBack: ((Boolean) -> Unit)? = null) =
 	activity.onPermissionResult(arrayOf(*permissions), grantResults, grantedCallBack)
 
 fun FragmentActivity.onPermissionResult(

@@ -17,9 +17,6 @@ class LabelsComponent @JvmOverloads constructor(context: Context,
 
     private var mLineSpacing: Int
     private var mRowSpacing: Int
-    var rowSpacing: Int
-        get() = mRowSpacing
-        set(value) { mRowSpacing = value; requestLayout() }
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LabelsComponent)
@@ -103,7 +100,7 @@ class LabelsComponent @JvmOverloads constructor(context: Context,
     /**
      * Neither setter requests layout; new spacing applies on the next measure pass.
      */
-    fun setRowSpacing(rowSpacing: Int) {
+    var rowSpacing: Int get() = mRowSpacing; set(rowSpacing) {
         mRowSpacing = rowSpacing
     }
 
