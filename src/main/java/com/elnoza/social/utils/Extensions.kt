@@ -63,13 +63,13 @@ fun DataBindingAdapter.addSpace(space: Int, orientation: Int = RecyclerView.VERT
         bindData(
             R.layout.item_space,
             onCreate = { it.root.layoutParams.height = UIScope.dpToPx(App.getInstance(), space) },
-            data = *arrayOf(Any())
+            data = Any()
         )
     } else {
         bindData(
             R.layout.item_space,
             onCreate = { it.root.layoutParams.width = UIScope.dpToPx(App.getInstance(), space) },
-            data = *arrayOf(Any())
+            data = Any()
         )
     }
 }
@@ -113,7 +113,6 @@ fun SpannableString.setClickSpan(color: Int, startIndex: Int, endIndex: Int, cli
     }, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
-inline fun <reified T : Any> Activity.start(arguments: Map<String, String>? = null) = start(T::class.java, arguments)
 fun <T : Any> Activity.start(clazz : Class<T>, arguments: Map<String, String>? = null){
     val intent = Intent(this, clazz)
     // A null map starts the activity with no extras; every extra is a String.
