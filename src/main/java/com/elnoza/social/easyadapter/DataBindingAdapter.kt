@@ -52,33 +52,33 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun <T> bindData(@LayoutRes layout: Int, vararg data: T, onBind: (binding: ViewDataBinding, position: Int, data: T) -> Unit): Unit =
             bindData(layout, onCreate = null, onBind = onBind, data = *data)
 
-    fun <T> bindData(@LayoutRes layout: Int, bind: ((binding: ViewDataBinding, position: Int, data: T) -> Unit)? = null, vararg items: T): Unit =
+    fun <T> bindData(@LayoutRes layout: Int, bind: (binding: ViewDataBinding, position: Int, data: T) -> Unit, vararg items: T): Unit =
             bindData(layout, onCreate = null, onBind = bind, data = *items)
 
     fun <T> bindHead(
             @LayoutRes layout: Int,
             onCreate: ((dataBinding: ViewDataBinding) -> Unit)? = null,
             onBind: ((dataBinding: ViewDataBinding, position: Int, data: T) -> Unit)? = null,
-            vararg a: T) {
+            vararg dataSource: T) {
         val andAdd = mAtomicInteger.getAndIncrement()
         mHeadDisposables.put(andAdd, ViewDisposable(layout, onCreate, onBind) as ViewDisposable<Any?>)
-        a.forEach {
+        dataSource.forEach {
             mHeadSource.add(andAdd to it as Any?)
         }
     }
 
     /** Head rows bound by one callback and no create step. */
-    fun <T> bindHead(@LayoutRes layout: Int, bind: ((dataBinding: ViewDataBinding, position: Int, data: T) -> Unit)?, vararg items: T): Unit =
-            bindHead(layout, onCreate = null, onBind = bind, a = *items)
+    fun <T> bindHead(@LayoutRes layout: Int, bind: (dataBinding: ViewDataBinding, position: Int, data: T) -> Unit, vararg items: T): Unit =
+            bindHead(layout, onCreate = null, onBind = bind, dataSource = *items)
 
     fun <T> bindFeet(
             @LayoutRes layout: Int,
             onCreate: ((dataBinding: ViewDataBinding) -> Unit)? = null,
             onBind: ((dataBinding: ViewDataBinding, position: Int, data: T) -> Unit)? = null,
-            vararg a: T) {
+            vararg dataSource: T) {
         val andAdd = mAtomicInteger.getAndIncrement()
         mFootDisposables.put(andAdd, ViewDisposable(layout, onCreate, onBind) as ViewDisposable<Any?>)
-        a.forEach {
+        dataSource.forEach {
             mFootSource.add(andAdd to it as Any?)
         }
     }

@@ -1,0 +1,47 @@
+package com.elnoza.social.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.elnoza.social.R
+import com.elnoza.social.activity.ChatActivity
+import com.elnoza.social.bean.TaInfoBean
+import com.elnoza.social.databinding.DialogLikeEachOtherBinding
+import com.elnoza.social.fragmentation.DialogFragmentBase
+import com.elnoza.social.model.UserManager
+
+/**
+ * Shown when a like is returned (mutual like): both heads, close, and a button to chat with the
+ * other user.
+ */
+class LikeEachOtherDialog : DialogFragmentBase() {
+    private var mTaInfo: TaInfoBean? = null
+
+    override fun getLayoutRes(): Int = R.layout.dialog_like_each_other
+
+    fun setTaInfo(taInfo: TaInfoBean): LikeEachOtherDialog {
+        mTaInfo = taInfo
+        return this
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val me = TaInfoBean().apply {
+            setId(UserManager.getUser().id)
+            head_url = UserManager.getUser().head_url
+            nick_name = UserManager.getUser().nick_name
+        }
+        (mDataBinding as? DialogLikeEachOtherBinding)?.run {
+            taInfo1 = me
+            taInfo2 = mTaInfo
+            executePendingBindings()
+        }
+        view.findViewById<View>(R.id.ivClose).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.ivPrivateChat).setOnClickListener {
+            mTaInfo?.let {
+                startActivity(Intent(requireContext(), ChatActivity::class.java).putExtra("userId", it.id.toString()))
+            }
+            dismiss()
+        }
+    }
+}
