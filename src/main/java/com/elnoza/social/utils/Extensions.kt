@@ -63,13 +63,13 @@ fun DataBindingAdapter.addSpace(space: Int, orientation: Int = RecyclerView.VERT
         bindData(
             R.layout.item_space,
             onCreate = { it.root.layoutParams.height = UIScope.dpToPx(App.getInstance(), space) },
-            data = Any()
+            data = *arrayOf(Any())
         )
     } else {
         bindData(
             R.layout.item_space,
             onCreate = { it.root.layoutParams.width = UIScope.dpToPx(App.getInstance(), space) },
-            data = Any()
+            data = *arrayOf(Any())
         )
     }
 }
