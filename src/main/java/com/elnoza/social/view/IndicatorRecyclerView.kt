@@ -71,7 +71,7 @@ class IndicatorRecyclerView : RecyclerView {
         this.setBackgroundColor(getColor(R.color.white))
         val da = this.adapter as? DataBindingAdapter
         da?.removeHead()
-        if (loadMore) da?.bindHead(R.layout.item_load_more, a = *mutableListOf(Any()).toTypedArray())
+        if (loadMore) da?.bindHead(R.layout.item_load_more, dataSource = *mutableListOf(Any()).toTypedArray())
         val count = layoutManager?.itemCount ?: 0
         // count keeps the item total from the previous call. When it changed, items were added
         // above, so scrolling to the difference keeps the old top item in view. For example, 20
@@ -93,8 +93,8 @@ class IndicatorRecyclerView : RecyclerView {
         // The footer is replaced: a load-more row while more pages exist, a no-more row when
         // finished and a divider is wanted, otherwise nothing.
         da?.removeFeet()
-        if (loadMore) da?.bindFeet(R.layout.item_load_more, a = *mutableListOf(Any()).toTypedArray())
-        else if (showBottomDivider) da?.bindFeet(R.layout.item_no_more, a = *mutableListOf(Any()).toTypedArray())
+        if (loadMore) da?.bindFeet(R.layout.item_load_more, dataSource = *mutableListOf(Any()).toTypedArray())
+        else if (showBottomDivider) da?.bindFeet(R.layout.item_no_more, dataSource = *mutableListOf(Any()).toTypedArray())
         da?.notifyDataSetChanged()
         mLoadMore = loadMore
     }
@@ -144,7 +144,7 @@ class IndicatorRecyclerView : RecyclerView {
     private fun withIndicator(indicatorRes: Int, onCreate: ((ViewDataBinding) -> Unit)? = null) {
         val da = this.adapter as? DataBindingAdapter
         da?.removeFeet()
-        da?.bindFeet(indicatorRes, onCreate, a = *mutableListOf(Any()).toTypedArray())
+        da?.bindFeet(indicatorRes, onCreate, dataSource = *mutableListOf(Any()).toTypedArray())
         da?.notifyDataSetChanged()
     }
 }
