@@ -1,19 +1,32 @@
 package com.elnoza.social.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-/** Test-only: puts a user into the stand-in's store and hands out a session token for it. */
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Test-only sign-in: an account through the stand-in's SMS code step, reading the code it issued. */
 public final class TestAccounts {
+    private static final OkHttpClient http = new OkHttpClient();
+
     private TestAccounts() {
     }
 
-    public static JsonObject signedIn(BackendServer server, String mobile, String nick, String token) {
-        JsonObject u = new JsonObject();
-        u.addProperty("mobile", mobile);
-        u.addProperty("nick_name", nick);
-        u.addProperty("sex", 1);
-        server.store.insert("users", u);
-        server.store.tokens.put(token, u.get("id").getAsString());
-        return u;
+    /** Signs a phone number in and returns {uid, token}. */
+    public static String[] signIn(BackendServer server, String phone) throws Exception {
+        post("public/send-sms-code", new FormBody.Builder().add("phone", phone).build());
+        JsonObject data = post("public/login", new FormBody.Builder().add("phone", phone)
+                .add("smscode", server.store.smsCodes.get(phone)).build()).getAsJsonObject("data");
+        return new String[]{data.get("uid").getAsString(), data.get("token").getAsString()};
+    }
+
+    private static JsonObject post(String path, FormBody body) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:18080/" + path).post(body).build();
+        try (Response response = http.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 }
