@@ -56,13 +56,13 @@ class SimpleMoreDialog : DialogFragmentBase() {
         mAdapter.onBind {
             // The head row is bound only when setTitle() was called.
             mTitleMenu?.let {
-                bindHead(R.layout.item_more_head, null, {binding, _, menuItem: MenuItem ->
+                bindHead(R.layout.item_more_head, {binding, _, menuItem ->
                     if (binding is ItemMoreHeadBinding) {
                         binding.menuItem = menuItem
                     }
                 }, *mutableListOf(it).toTypedArray())
             }
-            bindData(R.layout.item_more, null, {binding, position, item: MenuItem ->
+            bindData(R.layout.item_more, {binding, position, item ->
                 if (binding is ItemMoreBinding) {
                     binding.menu = item
                     // Marks the final data row, e.g. with 3 items only position 2 gets isLast =
