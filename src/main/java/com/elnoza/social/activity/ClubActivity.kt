@@ -135,7 +135,7 @@ class ClubActivity : PullToRefreshActivity<ClubBean>() {
                             }
                         }
                         bindData()
-                        showLoadMore(result.commonListBean.hasMore())
+                        showLoadMore(hasMore(result.commonListBean))
                     }
                 }
 
@@ -165,7 +165,7 @@ class ClubActivity : PullToRefreshActivity<ClubBean>() {
                     }
                     // Grid spacing starts at the first recommended club and skips the header rows
                     // above it, which are 2 rows when my clubs exist and 1 otherwise.
-                    mDecoration.startIndex = getMyClubSize() + 1
+                    mDecoration.setStartIndex(getMyClubSize() + 1)
                     findViewById<IndicatorRecyclerView>(R.id.rvContent).addItemDecoration(
                         mDecoration
                     )
@@ -220,7 +220,7 @@ class ClubActivity : PullToRefreshActivity<ClubBean>() {
                             rvContent.addSpace(0.dpToPx(), 0)
                         }
                         executePendingBindings()
-                    }, Any())
+                    }, itemData = Any())
                 }
             }
             // The recommend title is always bound, even when the recommended list is empty.

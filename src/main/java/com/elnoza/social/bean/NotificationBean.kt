@@ -12,11 +12,11 @@ data class NotificationBean(
     @SerializedName(value = "type")
     var t: String
 ) {
-    fun getContent(): String {
+    val content: String get() {
         return if (c == null) "" else c!!
     }
 
-    fun getInfo(): List<MatchInfoBean> {
+    val info: List<MatchInfoBean> get() {
         // A missing info list becomes a new empty list, so callers can iterate without null
         // checks.
         return if (i == null) ArrayList() else i!!

@@ -55,6 +55,10 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun <T> bindData(@LayoutRes layout: Int, bind: ((binding: ViewDataBinding, position: Int, data: T) -> Unit)? = null, vararg items: T): Unit =
             bindData(layout, onCreate = null, onBind = bind, data = *items)
 
+    @JvmName("bindDataWithReceiver")
+    fun <T> bindData(@LayoutRes layout: Int, onCreate: (ViewDataBinding.() -> Unit)? = null, onBind: ViewDataBinding.(position: Int, data: T) -> Unit = { _, _ -> }, vararg itemData: T): Unit =
+            bindData(layout, onCreate = onCreate?.let { f -> { b: ViewDataBinding -> b.f() } }, onBind = { b: ViewDataBinding, p: Int, d: T -> b.onBind(p, d) }, data = *itemData)
+
     fun <T> bindHead(
             @LayoutRes layout: Int,
             onCreate: ((dataBinding: ViewDataBinding) -> Unit)? = null,

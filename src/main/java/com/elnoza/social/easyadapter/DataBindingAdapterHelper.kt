@@ -2,6 +2,9 @@ package com.elnoza.social.easyadapter
 
 fun createDataBingAdapter() = DataBindingAdapter()
 
+@JvmName("onBindAdapter")
+fun onBind(adapter: DataBindingAdapter, onBind: (DataBindingAdapter.() -> Unit)) = adapter.onBind(onBind)
+
 /**
  * Replaces all rows with those bound in the block.
  */

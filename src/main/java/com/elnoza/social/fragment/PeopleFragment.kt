@@ -223,7 +223,7 @@ class PeopleFragment : FragmentBase() {
                     // This is reached only when page 1 comes back empty, because on later pages
                     // the earlier items are still in the list.
                     if (mDataSource.isEmpty()) {
-                        rvContent.withAnyEmpty(layoutId = R.layout.item_empty)
+                        rvContent.withAnyEmpty(R.layout.item_empty)
                     } else {
                         bindData()
                         // Load-more stays on while fewer items than totalCount are held. For

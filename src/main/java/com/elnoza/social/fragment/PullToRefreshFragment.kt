@@ -57,7 +57,7 @@ abstract class PullToRefreshFragment : FragmentBase() {
     }
 
     protected fun showEmpty(empty: Int = R.layout.item_empty, clear: Boolean = true) {
-        rvContent.withAnyEmpty(empty = empty, clear = clear)
+        rvContent.withAnyEmpty(empty, clear = clear)
     }
 
     protected fun showLoadMore(withLoadMore: Boolean, showBottom: Boolean = true) {

@@ -58,6 +58,9 @@ fun Fragment.showLoading(marginTop:Int = 0){
     }
 }
 
+@JvmName("hideLoadingOf")
+fun hideLoading(fragment: Fragment) = fragment.hideLoading()
+
 fun Fragment.hideLoading(){
     val decorView = view
     if(decorView is FrameLayout){

@@ -27,7 +27,8 @@ class IndicatorRecyclerView : RecyclerView {
     var count = 0
     private var mLoadMore = false
     private var mTopLoadMore = false
-    var onLoadMore: (() -> Unit)? = null
+    private var onLoadMore: (() -> Unit)? = null
+    fun setOnLoadMore(onLoadMore: () -> Unit) { this.onLoadMore = onLoadMore }
     var onTopLoadMore: (() -> Unit)? = null
 
     init {
@@ -86,23 +87,23 @@ class IndicatorRecyclerView : RecyclerView {
         mTopLoadMore = loadMore
     }
 
-    fun withLoadMore(loadMore: Boolean, showBottomDivider: Boolean = true) {
+    fun withLoadMore(loadMore: Boolean, showBottom: Boolean = true) {
         this.setBackgroundColor(getColor(R.color.white))
         val da = this.adapter as? DataBindingAdapter
         // The footer is replaced: a load-more row while more pages exist, a no-more row when
         // finished and a divider is wanted, otherwise nothing.
         da?.removeFeet()
         if (loadMore) da?.bindFeet(R.layout.item_load_more, a = *mutableListOf(Any()).toTypedArray())
-        else if (showBottomDivider) da?.bindFeet(R.layout.item_no_more, a = *mutableListOf(Any()).toTypedArray())
+        else if (showBottom) da?.bindFeet(R.layout.item_no_more, a = *mutableListOf(Any()).toTypedArray())
         da?.notifyDataSetChanged()
         mLoadMore = loadMore
     }
 
     /**
-     * With clearDataSource, the data is reset so only the indicator row remains.
+     * With clear, the data is reset so only the indicator row remains.
      */
-    fun withAnyEmpty(@LayoutRes indicatorRes: Int, onCreate: ((ViewDataBinding) -> Unit)? = null, clearDataSource: Boolean = true) {
-        if (clearDataSource) {
+    fun withAnyEmpty(@LayoutRes indicatorRes: Int, onCreate: ((ViewDataBinding) -> Unit)? = null, clear: Boolean = true) {
+        if (clear) {
             val da = this.adapter as? DataBindingAdapter
             da?.resetDataSource()
         }
