@@ -220,7 +220,7 @@ class ClubActivity : PullToRefreshActivity<ClubBean>() {
                             rvContent.addSpace(0.dpToPx(), 0)
                         }
                         executePendingBindings()
-                    }, itemData = Any())
+                    }, itemData = *arrayOf(Any()))
                 }
             }
             // The recommend title is always bound, even when the recommended list is empty.

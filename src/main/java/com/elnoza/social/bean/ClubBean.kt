@@ -24,7 +24,7 @@ data class ClubBean(
     /**
      * Each getter turns a null field into "", so callers never see null.
      */
-    fun getClubId(): String {
+    val clubId: String get() {
         return id?:""
     }
 

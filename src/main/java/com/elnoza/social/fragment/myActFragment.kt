@@ -152,7 +152,7 @@ class myActFragment : FragmentBase() {
                             // Load-more stays on while fewer items are held than the server's
                             // total count. For example, 20 items held with a count of 25 keeps it
                             // on, and 25 of 25 turns it off.
-                            requireView().findViewById<IndicatorRecyclerView>(R.id.rvContent).withLoadMore(mList.size < result.mList.pageInfo.count)
+                            requireView().findViewById<IndicatorRecyclerView>(R.id.rvContent).withLoadMore(mList.size < result.mList.getPageInfo().count)
                         }
                     }
                 }
@@ -189,7 +189,7 @@ class myActFragment : FragmentBase() {
                             requireView().findViewById<IndicatorRecyclerView>(R.id.rvContent).withAnyEmpty(R.layout.item_empty)
                         } else {
                             bindList()
-                            requireView().findViewById<IndicatorRecyclerView>(R.id.rvContent).withLoadMore(mList.size < result.mList.pageInfo.count)
+                            requireView().findViewById<IndicatorRecyclerView>(R.id.rvContent).withLoadMore(mList.size < result.mList.getPageInfo().count)
                         }
                     }
                 }
