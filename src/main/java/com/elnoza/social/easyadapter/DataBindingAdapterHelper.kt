@@ -8,7 +8,7 @@ fun onBind(adapter: DataBindingAdapter, onBind: (DataBindingAdapter.() -> Unit))
 /**
  * Replaces all rows with those bound in the block.
  */
-fun DataBindingAdapter.onBind(onBind: (DataBindingAdapter.() -> Unit)) {
+infix fun DataBindingAdapter.onBind(onBind: (DataBindingAdapter.() -> Unit)) {
     this.resetDataSource()
     this.run(onBind)
     this.notifyDataSetChanged()
