@@ -26,18 +26,18 @@ public class TopIcBean implements Serializable {
         }
 
         public static class ModelsBean implements Serializable {
-            private int id;
+            private String id;
             private String icon;
             private String pic;
             private String remark;
             private String title;
             private int total;
 
-            public int getId() {
+            public String getId() {
                 return id;
             }
 
-            public void setId(int id) {
+            public void setId(String id) {
                 this.id = id;
             }
 

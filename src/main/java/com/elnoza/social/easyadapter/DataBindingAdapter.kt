@@ -55,6 +55,9 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun <T> bindData(@LayoutRes layout: Int, bind: ((binding: ViewDataBinding, position: Int, data: T) -> Unit)? = null, vararg items: T): Unit =
             bindData(layout, onCreate = null, onBind = bind, data = *items)
 
+    fun <T> bindHead(@LayoutRes layout: Int, onBind: (dataBinding: ViewDataBinding, position: Int, data: T) -> Unit, vararg items: T): Unit =
+            bindHead(layout, null, onBind, *items)
+
     fun <T> bindHead(
             @LayoutRes layout: Int,
             onCreate: ((dataBinding: ViewDataBinding) -> Unit)? = null,

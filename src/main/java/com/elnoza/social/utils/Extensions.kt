@@ -26,6 +26,8 @@ import com.elnoza.social.easyadapter.DataBindingAdapter
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
+fun throttleClick(view: View, event: (view: View) -> Unit) = view.throttleClick(event)
+
 /**
  * 防止重复点击: 距上一次点击不足500毫秒的点击被忽略
  */
@@ -62,14 +64,14 @@ fun DataBindingAdapter.addSpace(space: Int, orientation: Int = RecyclerView.VERT
     if (orientation == RecyclerView.VERTICAL) {
         bindData(
             R.layout.item_space,
-            { it.root.layoutParams.height = UIScope.dpToPx(App.getInstance(), space) },
-            null, Any()
+            onCreate = { it.root.layoutParams.height = UIScope.dpToPx(App.getInstance(), space) },
+            data = *arrayOf(Any())
         )
     } else {
         bindData(
             R.layout.item_space,
-            { it.root.layoutParams.width = UIScope.dpToPx(App.getInstance(), space) },
-            null, Any()
+            onCreate = { it.root.layoutParams.width = UIScope.dpToPx(App.getInstance(), space) },
+            data = *arrayOf(Any())
         )
     }
 }

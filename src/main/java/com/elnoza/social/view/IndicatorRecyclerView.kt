@@ -29,6 +29,7 @@ class IndicatorRecyclerView : RecyclerView {
     private var mTopLoadMore = false
     var onLoadMore: (() -> Unit)? = null
     var onTopLoadMore: (() -> Unit)? = null
+    @JvmName("setOnLoadMoreListener") fun setOnLoadMore(listener: () -> Unit) { onLoadMore = listener }
 
     init {
         addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 class GridSpaceDecoration : RecyclerView.ItemDecoration() {
     private var topSpace = 0
     private var leftRightSpace = 0
-    private var columnCount = 0
+    var columnCount = 0
     private var startIndex = 0
     private var verticalSpace = 0 //左右
     private var horizontalSpace = 0 //上下
