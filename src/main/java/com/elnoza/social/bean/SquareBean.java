@@ -1,5 +1,7 @@
 package com.elnoza.social.bean;
 
+import com.elnoza.social.utils.AppConfig;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -257,6 +259,18 @@ public class SquareBean implements Serializable {
             public void setMaxlines(int maxlines) { this.maxlines = maxlines; }
             public boolean isCheckzhankai() { return checkzhankai; }
             public void setCheckzhankai(boolean checkzhankai) { this.checkzhankai = checkzhankai; }
+            private String city_name;
+            public String getCity_name() { return city_name; }
+            /** True for a post of the signed-in user. */
+            public boolean isSelf() { return user != null && String.valueOf(user.getId()).equals(AppConfig.getInstance().getUid()); }
+        }
+
+        private PagesBean pages;
+        public PagesBean getPages() { return pages; }
+
+        public static class PagesBean implements Serializable {
+            private int totalCount;
+            public int getTotalCount() { return totalCount; }
         }
     }
 }

@@ -52,6 +52,8 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun <T> bindData(@LayoutRes layout: Int, vararg data: T, onBind: (binding: ViewDataBinding, position: Int, data: T) -> Unit): Unit =
             bindData(layout, onCreate = null, onBind = onBind, data = *data)
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
     fun <T> bindData(@LayoutRes layout: Int, bind: ((binding: ViewDataBinding, position: Int, data: T) -> Unit)? = null, vararg items: T): Unit =
             bindData(layout, onCreate = null, onBind = bind, data = *items)
 

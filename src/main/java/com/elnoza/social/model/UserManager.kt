@@ -15,7 +15,6 @@ object UserManager {
      * Loads from preferences only on the first call, then returns the cached object. Missing or
      * empty data gives a default UserBean, which is not saved.
      */
-    val user: UserBean @JvmName("currentUser") get() = getUser()
 
     fun getUser(): UserBean{
         if (mUserInfoBean == null){

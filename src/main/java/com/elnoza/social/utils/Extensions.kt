@@ -26,7 +26,7 @@ import com.elnoza.social.easyadapter.DataBindingAdapter
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-fun throttleClick(view: View, event: (view: View) -> Unit) = view.throttleClick(event)
+@JvmName("throttleClickOn") fun throttleClick(view: View, event: (view: View) -> Unit) = view.throttleClick(event)
 
 /**
  * 防止重复点击: 距上一次点击不足500毫秒的点击被忽略

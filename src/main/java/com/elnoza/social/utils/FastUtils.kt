@@ -56,7 +56,7 @@ fun Activity.startMedia(urls: List<String>, position: Int) {
 	overridePendingTransition(R.anim.enter_alpha, R.anim.exit_alpha)
 }
 
-fun startMedia(activity: Activity, urls: List<String>, position: Int) = activity.startMedia(urls, position)
+@JvmName("startMediaOf") fun startMedia(activity: Activity, urls: List<String>, position: Int) = activity.startMedia(urls, position)
 
 fun Activity.startMedia(url: String, position: Int) {
 	if (url.endsWith(".mp4")) { // 视频
