@@ -57,9 +57,6 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun <T> bindData(@LayoutRes layout: Int, bind: ((binding: ViewDataBinding, position: Int, data: T) -> Unit)? = null, vararg items: T): Unit =
             bindData(layout, onCreate = null, onBind = bind, data = *items)
 
-    fun <T> bindHead(@LayoutRes layout: Int, onBind: (dataBinding: ViewDataBinding, position: Int, data: T) -> Unit, vararg items: T): Unit =
-            bindHead(layout, null, onBind, *items)
-
     fun <T> bindHead(
             @LayoutRes layout: Int,
             onCreate: ((dataBinding: ViewDataBinding) -> Unit)? = null,
@@ -71,6 +68,12 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             mHeadSource.add(andAdd to it as Any?)
         }
     }
+
+    /** Head rows bound by one callback and no create step. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    fun <T> bindHead(@LayoutRes layout: Int, bind: ((dataBinding: ViewDataBinding, position: Int, data: T) -> Unit)?, vararg items: T): Unit =
+            bindHead(layout, onCreate = null, onBind = bind, a = *items)
 
     fun <T> bindFeet(
             @LayoutRes layout: Int,
