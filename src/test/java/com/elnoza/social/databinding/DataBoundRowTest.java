@@ -19,7 +19,6 @@ import com.elnoza.social.model.StrikeUpCountModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
  * view). DataBindingUtil hands on to that mapper once every binding it names compiles.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is not in the build yet
 public class DataBoundRowTest {
   private final Context context = RuntimeEnvironment.getApplication();
 
