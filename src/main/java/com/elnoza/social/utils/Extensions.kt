@@ -26,8 +26,6 @@ import com.elnoza.social.easyadapter.DataBindingAdapter
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-@JvmName("throttleClickOn") fun throttleClick(view: View, event: (view: View) -> Unit) = view.throttleClick(event)
-
 /**
  * 防止重复点击: 距上一次点击不足500毫秒的点击被忽略
  */
