@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -75,16 +74,6 @@ public abstract class BaseActivity extends RxFragmentActivity {
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
-    }
-
-    /**
-     * The Kotlin screens call findViewById<T>(id).x as against an SDK whose findViewById has no
-     * nullability mark; the android-all jar marks it @Nullable, so this override restates it.
-     */
-    @NonNull
-    @Override
-    public <T extends View> T findViewById(int id) {
-        return super.findViewById(id);
     }
 
     public void backClick(View v) {
