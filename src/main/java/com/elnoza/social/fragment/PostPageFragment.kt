@@ -415,7 +415,7 @@ class PostPageFragment : FragmentBase() {
                     }
                 }
                 viewDaBinding.executePendingBindings()
-            }, *mDataSource.toTypedArray())
+            }, data = *mDataSource.toTypedArray())
         }
 
     }

@@ -109,8 +109,8 @@ class TopicPostFragment : PullToRefreshFragment() {
      * followed by this call.
      */
     private fun bindData() {
-        getMAdapter()?.onBind {
-            bindData(R.layout.item_post, before = {
+        mAdapter.onBind {
+            bindData(R.layout.item_post, onCreate = {
                 when (it) {
                     is ItemPostBinding -> {
                         // The decoration is added once, when the item binding is created. The
@@ -123,7 +123,7 @@ class TopicPostFragment : PullToRefreshFragment() {
                         )
                     }
                 }
-            }, init = { v, _, bean ->
+            }, onBind = { v, _, bean ->
                 when (v) {
                     is ItemPostBinding -> {
                         val context = v.root.context
@@ -261,7 +261,7 @@ class TopicPostFragment : PullToRefreshFragment() {
                                 if (bean.arrPic.size == 1) {
                                     bindData(
                                         R.layout.item_single_post_image,
-                                        data = *bean.arrPic.toTypedArray(), init = { iv, position, url ->
+                                        data = *bean.arrPic.toTypedArray(), onBind = { iv, position, url ->
                                             when (iv) {
                                                 is ItemSinglePostImageBinding -> {
                                                     iv.url = url
@@ -278,7 +278,7 @@ class TopicPostFragment : PullToRefreshFragment() {
                                     // a 1080px display, 3 px per dp and 3 columns: (1080 - 90) / 3
                                     // - 18 = 312px, used for both width and height.
                                     bindData(R.layout.item_post_image,
-                                        data = *bean.arrPic.toTypedArray(), init = { iv, position, url ->
+                                        data = *bean.arrPic.toTypedArray(), onBind = { iv, position, url ->
                                             // Square cells sized to fit the column count
                                             val layoutParams = iv.root.layoutParams
                                             val width =
