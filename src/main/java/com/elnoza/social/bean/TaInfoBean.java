@@ -6,6 +6,7 @@ import com.elnoza.social.R;
 import com.elnoza.social.utils.AppConfig;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class TaInfoBean implements Serializable {
@@ -262,4 +263,59 @@ public class TaInfoBean implements Serializable {
             this.content = content;
         }
     }
+
+    // Members the profile page (UserZoneActivity and its helpers) reads.
+    private int user_auth;
+    private int distance;
+    private List<UserWish> user_desire;
+    private List<LabelsHttpBean.ChildBean> characterInfo;
+    private String score;
+    private int audioDuration;
+    private boolean playing;
+    private String audioText;
+
+    public int getUser_auth() { return user_auth; }
+
+    public int getDistance() { return distance; }
+
+    public List<UserWish> getUser_desire() { return user_desire; }
+
+    public List<LabelsHttpBean.ChildBean> getCharacterInfo() {
+        if (characterInfo == null) characterInfo = new ArrayList<>();
+        return characterInfo;
+    }
+
+    /** The photo wall, never null. */
+    public List<String> getPhotos() {
+        return arr_photo_url != null ? arr_photo_url : new ArrayList<>();
+    }
+
+    public String getScore() { return score; }
+
+    public void setScore(String score) { this.score = score; }
+
+    public String getScoreText() {
+        return TextUtils.isEmpty(score) ? "颜值" : score + "分";
+    }
+
+    public boolean hasAudio() { return showAudio(); }
+
+    public int getAudioDuration() { return audioDuration; }
+
+    public void setAudioDuration(int audioDuration) { this.audioDuration = audioDuration; }
+
+    /** Seconds the playback countdown runs: the whole recording. */
+    public int getDisplayDuration() { return audioDuration; }
+
+    public boolean isPlaying() { return playing; }
+
+    public void setPlaying(boolean playing) { this.playing = playing; }
+
+    public String getAudioText() { return audioText; }
+
+    /** The voice label at rest: the recording's length in seconds. */
+    public void updateAudioText() { updateAudioText(audioDuration); }
+
+    /** The voice label showing the given seconds. */
+    public void updateAudioText(int seconds) { audioText = seconds + "\""; }
 }
