@@ -191,7 +191,7 @@ class MeFragment : FragmentBase() {
                                                         // the wallet balance in the header is rebound.
                                                         getUserInfo()
                                                     }
-                                                }).setGoldList(it).show(childFragmentManager)
+                                                }).setGoldList(it.toMutableList()).show(childFragmentManager)
                                     }
                                 }
                                 override fun onFalied(e: Throwable, errorMsg: String) {
@@ -202,7 +202,7 @@ class MeFragment : FragmentBase() {
                     }
                 }
                 it.executePendingBindings()
-            }, null, Any())
+            }, null, data = *arrayOf(Any()))
             // Type 0 opens the VIP centre in bindEvent.
             val maleVIP = MineItem(0, R.mipmap.ic_vip, "会员中心", user.maleVipStatusIcon).apply {
                 extra = user.maleVipText
@@ -232,7 +232,7 @@ class MeFragment : FragmentBase() {
                 // Type 9 sends taps into the identity flow in bindEvent, which reads authStatus at
                 // click time.
                 val szrzItem = MineItem(9, R.mipmap.ic_identity, "身份认证", R.mipmap.icon_identify)
-                szrzItem.faceStatus = authStatus
+                szrzItem.setFaceStatus(authStatus)
                 bindData(R.layout.item_mine_id, null, { bind, _, item ->
                     (bind as? ItemMineIdBinding)?.run {
                         this.item = item

@@ -126,6 +126,8 @@ fun <T : Any> Activity.start(clazz : Class<T>, arguments: Map<String, String>? =
     startActivity(intent)
 }
 
+inline fun <reified T : Any> Activity.start(arguments: Map<String, String>? = null) = start(T::class.java, arguments)
+
 var addressId = "0"
 
 var isShow = true
