@@ -42,5 +42,11 @@ public class LikeMeListBean<T> implements Serializable {
         public void setIsLock(Integer isLock) {
             this.isLock = isLock;
         }
+
+        private PageBean pages;
+    }
+
+    public boolean hasMore(List<T> source) {
+        return commonListBean != null && commonListBean.pages != null && source.size() < commonListBean.pages.getCount();
     }
 }

@@ -24,5 +24,21 @@ public class LookMeListBean<T> implements Serializable {
         public void setList(List<T> list) {
             this.list = list;
         }
+
+        private OtherData lockInfo;
+        private Integer isLock;
+        private PageBean pages;
+
+        public OtherData getLockInfo() {
+            return lockInfo;
+        }
+
+        public Integer getIsLock() {
+            return isLock;
+        }
+    }
+
+    public boolean hasMore(List<T> source) {
+        return mylist != null && mylist.pages != null && source.size() < mylist.pages.getCount();
     }
 }

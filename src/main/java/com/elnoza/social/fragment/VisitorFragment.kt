@@ -190,7 +190,7 @@ class VisitorFragment : PullToRefreshFragment() {
             }
             else -> {
                 onBind(mAdapter) {
-                    bindData(R.layout.item_visitor_limit, {
+                    bindData(R.layout.item_visitor_limit, onCreate = {
                         if (it is ItemVisitorLimitBinding) {
                             val count = SpannableString("有" + result.commonListBean.getTotal() + "人来看过你哟~")
                             count.setColorSpan(R.color.textcolor_99, 0, count.length)
@@ -205,13 +205,13 @@ class VisitorFragment : PullToRefreshFragment() {
                                 it.llOperation.throttleClick({
                                     // A limit other than 1 selects the SEE_VISITOR_LIMIT pay type
                                     // in the price dialog.
-                                    getPriceDialog(result.commonListBean.limit != 1)
+                                    getPriceDialog(result.commonListBean.getLimit() != 1)
                                 })
                             } else {
                                 it.hint = "完成身份认证可查看全部"
                                 it.operation = "去完成认证"
                                 it.llOperation.throttleClick({
-                                    startActivity(this@VisitorFragment, WomanAuthActivity::class.java)
+                                    this@VisitorFragment.startActivity(WomanAuthActivity::class.java)
                                 })
                             }
                         }
@@ -271,7 +271,7 @@ class VisitorFragment : PullToRefreshFragment() {
                     result?.let {
                         // Both pay types open the same VIP price list. Only the pay action type
                         // differs.
-                        val i = if (showLimit) PayType.SEE_VISITOR_LIMIT.getPayType() else PayType.SEE_VISITOR.getPayType()
+                        val i = if (showLimit) PayType.SEE_VISITOR_LIMIT.payType else PayType.SEE_VISITOR.payType
                         val dialog = VipDialog().setPriceList(it).setPayActionType(i)
                         dialog.show(childFragmentManager)
                     }

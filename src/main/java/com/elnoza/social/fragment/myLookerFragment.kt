@@ -109,8 +109,8 @@ class myLookerFragment : FragmentBase() {
         if (mLookerList.isEmpty()) {
             showEmpty()
         } else {
-            mAdapter.onBind { adapter ->
-                adapter.bindData(R.layout.item_grid_vistorer, data = *mLookerList.toTypedArray()) { dataBinding, _, data ->
+            mAdapter.onBind {
+                bindData(R.layout.item_grid_vistorer, data = *mLookerList.toTypedArray()) { dataBinding, _, data ->
                     (dataBinding as? ItemGridVistorerBinding)?.let { it ->
                         Log.e("like onBind",data.nick_name)
                         it.user = data
