@@ -121,7 +121,7 @@ class MeetCardFragment : FragmentBase(), OnSwipeListener {
         // The adapter is rebuilt from an array copy of mDataSource, so it must be called again
         // after every change to the list.
         mAdapter.onBind {
-            bindData<UserMeetBean>(R.layout.item_card_user, convert = {
+            bindData<UserMeetBean>(R.layout.item_card_user, bind = {
                 binding, position, data ->
                 if(binding is ItemCardUserBinding){
                     binding.bean=data

@@ -209,3 +209,6 @@ fun isMobilePhone(phone: String): Boolean {
     }
     return false
 }
+
+@JvmName("intGetDrawable") fun Int.getDrawable(): Drawable? = getDrawable(this)
+@JvmName("intGetColor") fun Int.getColor(): Int = getColor(this)
