@@ -3,7 +3,7 @@ package com.elnoza.social.event
 import com.elnoza.social.model.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
-fun Any.register(event: Any = this) {
+@JvmOverloads fun Any.register(event: Any = this) {
     EventBus.getDefault().also {
         // EventBus throws if a subscriber registers twice, so check first.
         if (!it.isRegistered(event)) {
@@ -12,7 +12,7 @@ fun Any.register(event: Any = this) {
     }
 }
 
-fun Any.unregister(event: Any = this) {
+@JvmOverloads fun Any.unregister(event: Any = this) {
     EventBus.getDefault().also {
         if (it.isRegistered(event)) {
             it.unregister(event)

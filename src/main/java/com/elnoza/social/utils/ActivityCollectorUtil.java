@@ -15,6 +15,10 @@ public class ActivityCollectorUtil {
         }
     }
 
+    public static void removeActivity(Activity activity) {
+        sActivities.remove(activity);
+    }
+
     public static void finishAllActivity() {
         for (Activity activity : sActivities) {
             if (!activity.isFinishing()) {
