@@ -142,11 +142,11 @@ class LabelsFragment : DialogFragmentBase() {
                     // spacing (5dp against 10dp).
                     if (data == title) {
                         dataBinding.lbContainer.setLineSpacing(dpToPx(5))
-                        dataBinding.lbContainer.rowSpacing = dpToPx(5)
+                        dataBinding.lbContainer.setRowSpacing(dpToPx(5))
                         addSelectedLabels(data.child, dataBinding.lbContainer)
                     } else {
                         dataBinding.lbContainer.setLineSpacing(dpToPx(10))
-                        dataBinding.lbContainer.rowSpacing = dpToPx(10)
+                        dataBinding.lbContainer.setRowSpacing(dpToPx(10))
                         addLabels(data.child, dataBinding.lbContainer)
                     }
                 }

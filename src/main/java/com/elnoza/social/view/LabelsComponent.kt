@@ -17,9 +17,6 @@ class LabelsComponent @JvmOverloads constructor(context: Context,
 
     private var mLineSpacing: Int
     private var mRowSpacing: Int
-    @set:JvmName("rowSpacingValue") var rowSpacing: Int
-        get() = mRowSpacing
-        set(value) { mRowSpacing = value; requestLayout() }
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LabelsComponent)

@@ -106,30 +106,19 @@ class Misc {
                 return ok("");
             }
             case "broadcast-notice/index": {
+                // Each notice: content with the nicks in it, info = [{id, nick, type 0 user / 1 club}].
                 JsonArray l = new JsonArray();
                 for (JsonObject m : Api.newest(st.find("matches", o -> true)).stream().limit(10).collect(Collectors.toList())) {
-                    JsonObject b = new JsonObject();
+                    String na = s(a.briefOf(i(m, "a")), "nick_name"), nb = s(a.briefOf(i(m, "b")), "nick_name");
                     JsonArray us = new JsonArray();
-                    us.add(a.briefOf(i(m, "a")));
-                    us.add(a.briefOf(i(m, "b")));
-                    b.add("i", us);
-                    b.addProperty("t", s(a.briefOf(i(m, "a")), "nick_name") + " 和 " + s(a.briefOf(i(m, "b")), "nick_name") + " 互相喜欢了");
-                    b.addProperty("c", "#FF4081");
-                    b.addProperty("p", "user");
-                    l.add(b);
+                    us.add(notice(i(m, "a"), na, 0));
+                    us.add(notice(i(m, "b"), nb, 0));
+                    l.add(notice(us, na + " 和 " + nb + " 互相喜欢了", "user"));
                 }
                 for (JsonObject p : Api.newest(st.find("parties", o -> true)).stream().limit(5).collect(Collectors.toList())) {
-                    JsonObject b = new JsonObject();
                     JsonArray us = new JsonArray();
-                    JsonObject c = new JsonObject();
-                    c.addProperty("id", i(p, "id"));
-                    c.add("nick_name", p.get("name"));
-                    us.add(c);
-                    b.add("i", us);
-                    b.addProperty("t", s(p, "name") + " 社团成立了");
-                    b.addProperty("c", "#3F51B5");
-                    b.addProperty("p", "club");
-                    l.add(b);
+                    us.add(notice(i(p, "id"), s(p, "name"), 1));
+                    l.add(notice(us, s(p, "name") + " 社团成立了", "club"));
                 }
                 return ok(l);
             }
@@ -279,6 +268,23 @@ class Misc {
             if (i(g, "id") == i(w, "category_id")) for (String k : new String[]{"cname", "icon", "placeholder", "bg_color", "bg_img", "pos_color"}) o.add(k, g.get(k));
         }
         o.addProperty("city_id", i(a.st().user(i(w, "uid")), "city_id"));
+        return o;
+    }
+
+    private static JsonObject notice(int id, String nick, int type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("nick", nick);
+        o.addProperty("type", type);
+        return o;
+    }
+
+    private static JsonObject notice(JsonArray info, String content, String type) {
+        JsonObject o = new JsonObject();
+        o.add("info", info);
+        o.addProperty("content", content);
+        o.addProperty("power", "");
+        o.addProperty("type", type);
         return o;
     }
 }

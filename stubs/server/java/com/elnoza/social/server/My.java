@@ -25,7 +25,7 @@ class My {
                 JsonObject pg = page(a.usersOf(rel, "uid", meId), r);
                 pg.addProperty("showLimit", i(me, "is_vip") > 0 ? 0 : 1);
                 rel.forEach(o -> o.addProperty("is_new", 0));
-                return ok(pg);
+                return ok(locked("commonListBean", pg, i(me, "is_vip") > 0));
             }
             case "my/is-friend": return ok(a.areFriends(meId, r.num("receive_uid")) ? 1 : 0);
             case "my/apply-follow": {
@@ -99,7 +99,7 @@ class My {
                 return ok(String.valueOf(i(me, "gold")));
             }
             case "my/look": return ok(visitors(a, r, st.find("visits", o -> i(o, "uid") == meId), "dst"));
-            case "my/ta-look2": return ok(visitors(a, r, st.find("visits", o -> i(o, "dst") == meId), "uid"));
+            case "my/ta-look2": return ok(locked("mylist", visitors(a, r, st.find("visits", o -> i(o, "dst") == meId), "uid"), i(me, "is_vip") > 0));
             case "my/ta-new-look": case "my/new-fans": {
                 boolean fans = r.path.equals("my/new-fans");
                 List<JsonObject> rel = fans ? st.find("follows", o -> i(o, "f_uid") == meId && (r.num("is_all") == 1 || i(o, "is_new") == 1))
@@ -156,5 +156,18 @@ class My {
         list.addProperty("type", vip ? 0 : 1);
         rel.forEach(o -> o.addProperty("is_new", 0));
         return pg;
+    }
+
+    /** A page wrapped under key as {list, pages, lockInfo, isLock}: locked for users without VIP. */
+    private static JsonObject locked(String key, JsonObject pg, boolean vip) {
+        JsonObject l = new JsonObject(), info = new JsonObject(), o = pg.deepCopy();
+        info.addProperty("type", 112);
+        info.addProperty("before_action_type", 112);
+        l.add("list", pg.get("models"));
+        l.add("pages", pg.get("pages"));
+        l.add("lockInfo", info);
+        l.addProperty("isLock", vip ? 0 : 1);
+        o.add(key, l);
+        return o;
     }
 }

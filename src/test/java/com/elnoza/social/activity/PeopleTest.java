@@ -1,0 +1,62 @@
+package com.elnoza.social.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnoza.social.R;
+import com.elnoza.social.TestSupport;
+import com.elnoza.social.server.TestAccounts;
+import com.elnoza.social.utils.AppConfig;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J17 nickname editing, J22 settings log out. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+
+    private JsonObject signIn(String mobile, String nick) {
+        JsonObject u = TestAccounts.signedIn(TestSupport.server(), mobile, nick, "tok" + mobile);
+        AppConfig.getInstance().setLoginInfo(u.get("id").getAsString(), "tok" + mobile, true);
+        return u;
+    }
+
+    @Test
+    public void nicknameSavesThroughUserUpdateAndEmptyIsRefused() {
+        JsonObject me = signIn("13900000011", "old");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NickNameEditActivity.class)
+                .putExtra("nickName", "old");
+        NickNameEditActivity activity = Robolectric.buildActivity(NickNameEditActivity.class, intent).setup().get();
+        EditText et = activity.findViewById(R.id.etContent);
+
+        et.setText("");
+        activity.findViewById(R.id.tvRight).performClick();
+        assertEquals("用户昵称不能为空", ShadowToast.getTextOfLatestToast());
+
+        et.setText("newnick");
+        activity.findViewById(R.id.tvRight).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertEquals("newnick", me.get("nick_name").getAsString());
+    }
+
+    @Test
+    public void logOutReturnsToLogin() {
+        signIn("13900000012", "someone");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(R.id.rvContent);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
