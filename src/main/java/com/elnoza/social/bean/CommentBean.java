@@ -15,7 +15,7 @@ public class CommentBean implements Serializable {
     }
 
     public static class ModelsBean implements Serializable {
-        private int id;
+        private String id;
         private String content;
         private String createAt;
         private String create_user_icon;
@@ -23,11 +23,11 @@ public class CommentBean implements Serializable {
         private String create_user_nickname;
         private List<ChildCommentBean> children;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 
@@ -80,7 +80,7 @@ public class CommentBean implements Serializable {
         }
 
         public static class ChildCommentBean implements Serializable {
-            private int id;
+            private String id;
             private String content;
             private String createAt;
             private String create_user_icon;
@@ -88,11 +88,11 @@ public class CommentBean implements Serializable {
             private String create_user_nickname;
             private String reply_user_nickname;
 
-            public int getId() {
+            public String getId() {
                 return id;
             }
 
-            public void setId(int id) {
+            public void setId(String id) {
                 this.id = id;
             }
 
