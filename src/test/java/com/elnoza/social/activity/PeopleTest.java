@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
 import com.elnoza.social.server.TestAccounts;
@@ -18,22 +16,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J17 nickname editing, J22 settings log out. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
 
-    private JsonObject signIn(String mobile, String nick) {
-        JsonObject u = TestAccounts.signedIn(TestSupport.server(), mobile, nick, "tok" + mobile);
-        AppConfig.getInstance().setLoginInfo(u.get("id").getAsString(), "tok" + mobile, true);
-        return u;
+    private JsonObject signIn(String mobile) throws Exception {
+        String[] a = TestAccounts.signIn(TestSupport.server(), mobile);
+        AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+        return TestSupport.server().store.first("users", u -> mobile.equals(u.get("mobile").getAsString()));
     }
 
     @Test
-    public void nicknameSavesThroughUserUpdateAndEmptyIsRefused() {
-        JsonObject me = signIn("13900000011", "old");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NickNameEditActivity.class)
+    public void nicknameSavesThroughUserUpdateAndEmptyIsRefused() throws Exception {
+        JsonObject me = signIn("13900000011");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NickNameEditActivity.class)
                 .putExtra("nickName", "old");
         NickNameEditActivity activity = Robolectric.buildActivity(NickNameEditActivity.class, intent).setup().get();
         EditText et = activity.findViewById(R.id.etContent);
@@ -49,12 +48,13 @@ public class PeopleTest {
     }
 
     @Test
-    public void logOutReturnsToLogin() {
-        signIn("13900000012", "someone");
+    public void logOutReturnsToLogin() throws Exception {
+        signIn("13900000012");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(R.id.rvContent);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 5000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
         TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -16,7 +16,6 @@ import com.elnoza.social.activity.VipCenter2Activity;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
 
-    private static int signIn(BackendServer server) {
-        String token = "t" + System.nanoTime();
-        JsonObject u = TestAccounts.signedIn(server, "139" + System.nanoTime() % 100000000L, "tester", token);
-        u.addProperty("is_vip", 0);
-        u.addProperty("gold", 0);
-        AppConfig.getInstance().setLoginInfo(u.get("id").getAsString(), token, true);
-        return u.get("id").getAsInt();
+    private static int signIn(BackendServer server) throws Exception {
+        String[] a = TestAccounts.signIn(server, "139" + (10000000 + System.nanoTime() % 90000000L));
+        AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+        return Integer.parseInt(a[0]);
     }
 
     private String vipType() {
@@ -45,7 +41,7 @@ public class MoneyTest {
     }
 
     @Test
-    public void unpaidAccountIsNoMemberUntilTestCodeSetsItPaid() {
+    public void unpaidAccountIsNoMemberUntilTestCodeSetsItPaid() throws Exception {
         BackendServer server = TestSupport.server();
         int uid = signIn(server);
         assertEquals("您还未获得会员身份哦", vipType());
@@ -54,7 +50,7 @@ public class MoneyTest {
     }
 
     @Test
-    public void redPacketUnder100IsRefused() {
+    public void redPacketUnder100IsRefused() throws Exception {
         BackendServer server = TestSupport.server();
         signIn(server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedbagActivity.class)
