@@ -16,7 +16,10 @@ import javax.crypto.Cipher;
 public class RSAEncrypt {
     private static final String TAG = "RSAEncrypt";
 
-    /** Encrypts data with an X.509 public key; Base64 result. */
+    /**
+     * Encrypts data with an X.509 public key; Base64 result. A blank or bad key gives "", so a form
+     * field built from it is still sent (Retrofit refuses null field values).
+     */
     public static String base64Encrypted(String data, String publicKeyB64) {
         try {
             PublicKey key = KeyFactory.getInstance("RSA")
@@ -26,7 +29,7 @@ public class RSAEncrypt {
             return Base64.encodeToString(cipher.doFinal(data.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
         } catch (Exception e) {
             Log.w(TAG, "encrypt failed: " + e);
-            return null;
+            return "";
         }
     }
 

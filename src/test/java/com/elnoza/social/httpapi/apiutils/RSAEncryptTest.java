@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class) // App is not in the build yet
 public class RSAEncryptTest {
     @Test
-    public void roundTripWithKeyPair_andNullOnBlankKey() throws Exception {
+    public void roundTripWithKeyPair_andNothingOnBlankKey() throws Exception {
         KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
         g.initialize(1024);
         KeyPair kp = g.generateKeyPair();
@@ -27,6 +27,6 @@ public class RSAEncryptTest {
         String secret = RSAEncrypt.base64Encrypted("crypt-key", pub);
         assertEquals("crypt-key", RSAEncrypt.base64Decrypt(secret, priv));
         assertNull(RSAEncrypt.base64Decrypt(secret, ""));
-        assertNull(RSAEncrypt.base64Encrypted("crypt-key", ""));
+        assertEquals("", RSAEncrypt.base64Encrypted("crypt-key", ""));
     }
 }
