@@ -28,5 +28,8 @@ public class RecommendBean implements Serializable {
         public void setAge_scope(String age_scope) {
             this.age_scope = age_scope;
         }
+
+        private String income_txt;
+        public String getIncome_txt() { return income_txt; }
     }
 }

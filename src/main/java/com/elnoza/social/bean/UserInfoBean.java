@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class UserInfoBean implements Serializable {
     private String age;
-    private String arr_photo_url;
+    private java.util.ArrayList<String> arr_photo_url;
     private String birthday;
     private int city_id;
     private String city_txt;
@@ -38,11 +38,11 @@ public class UserInfoBean implements Serializable {
         this.age = age;
     }
 
-    public String getArr_photo_url() {
+    public java.util.ArrayList<String> getArr_photo_url() {
         return arr_photo_url;
     }
 
-    public void setArr_photo_url(String arr_photo_url) {
+    public void setArr_photo_url(java.util.ArrayList<String> arr_photo_url) {
         this.arr_photo_url = arr_photo_url;
     }
 

@@ -1729,4 +1729,13 @@ public class RequestUtils {
                 .compose(RxHelper.observableIO2Main(activity))
                 .subscribe(observer);
     }
+
+    /** user/recommend without the filter fields: the page alone. */
+    public static void user_recommend(RxFragmentActivity rxFragmentActivity, int page, MyObserver<RecommendBean> myObserver) {
+        HashMap<String, Object> fields = new HashMap<>();
+        fields.put("page", page);
+        RetrofitUtils.getApiUrl().Recommend("user/recommend", Sign.setSign(fields))
+                .compose(RxHelper.observableIO2Main(rxFragmentActivity))
+                .subscribe(myObserver);
+    }
 }

@@ -9,6 +9,8 @@ public class PullableScrollView extends ScrollView {
 
     public interface ScrollViewListener {
         void onScrollChanged(PullableScrollView scrollView, int x, int y, int oldX, int oldY);
+
+        void onTouch(boolean isTouch);
     }
 
     private ScrollViewListener scrollViewListener;
@@ -29,5 +31,14 @@ public class PullableScrollView extends ScrollView {
     protected void onScrollChanged(int x, int y, int oldX, int oldY) {
         super.onScrollChanged(x, y, oldX, oldY);
         if (scrollViewListener != null) scrollViewListener.onScrollChanged(this, x, y, oldX, oldY);
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent ev) {
+        int a = ev.getActionMasked();
+        if (scrollViewListener != null) {
+            scrollViewListener.onTouch(a != android.view.MotionEvent.ACTION_UP && a != android.view.MotionEvent.ACTION_CANCEL);
+        }
+        return super.onTouchEvent(ev);
     }
 }

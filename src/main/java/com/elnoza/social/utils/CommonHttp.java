@@ -94,4 +94,8 @@ public class CommonHttp {
     public interface OnCommonHttpListener {
          void isSure();
     }
+    /** The form without the dialog flag, as Dialog_Vip's two constructors: the flag is false. */
+    public static void isVip(Context context, OnCommonHttpListener listener) {
+        isVip(context, false, listener);
+    }
 }
