@@ -2,6 +2,7 @@ package com.elnoza.social.refreshview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.ScrollView;
 
 /** A ScrollView inside PullToRefreshLayout that reports its scrolling to a listener. */
@@ -10,7 +11,8 @@ public class PullableScrollView extends ScrollView {
     public interface ScrollViewListener {
         void onScrollChanged(PullableScrollView scrollView, int x, int y, int oldX, int oldY);
 
-        void onTouch(boolean isTouch);
+        /** True when a finger goes down on the view, false when it is lifted or the touch is cancelled. */
+        void onTouch(boolean touch);
     }
 
     private ScrollViewListener scrollViewListener;
@@ -34,10 +36,11 @@ public class PullableScrollView extends ScrollView {
     }
 
     @Override
-    public boolean onTouchEvent(android.view.MotionEvent ev) {
-        int a = ev.getActionMasked();
+    public boolean onTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
         if (scrollViewListener != null) {
-            scrollViewListener.onTouch(a != android.view.MotionEvent.ACTION_UP && a != android.view.MotionEvent.ACTION_CANCEL);
+            if (action == MotionEvent.ACTION_DOWN) scrollViewListener.onTouch(true);
+            else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) scrollViewListener.onTouch(false);
         }
         return super.onTouchEvent(ev);
     }
