@@ -4,9 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -18,11 +15,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class FriendsFFragment_ViewBinding implements Unbinder {
   private FriendsFFragment target;
 
-  private View view_ll_man_star;
+  private View llManStarView;
+  private View llWomanStarView;
 
-  private View view_ll_woman_star;
-
-  @UiThread
   public FriendsFFragment_ViewBinding(final FriendsFFragment target, View source) {
     this.target = target;
 
@@ -30,7 +25,7 @@ public class FriendsFFragment_ViewBinding implements Unbinder {
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", MyListView.class);
     view = Utils.findRequiredView(source, R.id.ll_man_star, "field 'llManStar' and method 'onViewClicked'");
     target.llManStar = Utils.castView(view, R.id.ll_man_star, "field 'llManStar'", LinearLayout.class);
-    view_ll_man_star = view;
+    llManStarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +34,7 @@ public class FriendsFFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_woman_star, "field 'llWomanStar' and method 'onViewClicked'");
     target.llWomanStar = Utils.castView(view, R.id.ll_woman_star, "field 'llWomanStar'", LinearLayout.class);
-    view_ll_woman_star = view;
+    llWomanStarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +48,6 @@ public class FriendsFFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     FriendsFFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -67,9 +61,9 @@ public class FriendsFFragment_ViewBinding implements Unbinder {
     target.ivTvMan = null;
     target.ivTvWoman = null;
 
-    view_ll_man_star.setOnClickListener(null);
-    view_ll_man_star = null;
-    view_ll_woman_star.setOnClickListener(null);
-    view_ll_woman_star = null;
+    llManStarView.setOnClickListener(null);
+    llManStarView = null;
+    llWomanStarView.setOnClickListener(null);
+    llWomanStarView = null;
   }
 }
