@@ -252,7 +252,7 @@ class UserZoneActivity : BaseActivity() {
                         {
                             val intent = Intent(this@UserZoneActivity,
                                     ReportUserActivity::class.java)
-                            intent.putExtra("user_id", data.id.toString())
+                            intent.putExtra("user_id", data.user.id.toString())
                             startActivity(intent)
                         }
 

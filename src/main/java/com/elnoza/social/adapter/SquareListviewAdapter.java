@@ -156,7 +156,7 @@ public class SquareListviewAdapter extends BaseAdapter {
                             @Override
                             public void isSure() {
                                 Intent intent = new Intent(mContext, UserZoneActivity.class);
-                                intent.putExtra("uid", bean.getUser().getId());
+                                intent.putExtra("Id", bean.getUser().getId());
                                 mContext.startActivity(intent);
                             }
                         });
