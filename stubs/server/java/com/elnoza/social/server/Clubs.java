@@ -55,12 +55,14 @@ class Clubs {
         boolean owner = i(p, "uid") == meId;
         switch (r.path) {
             case "party/info": {
-                JsonObject o = club(a, p, meId);
+                JsonObject o = new JsonObject();
+                o.add("party", club(a, p, meId));
                 JsonArray ms = new JsonArray();
                 for (JsonElement m : arr(p, "members")) { JsonObject u = a.view(st.user(m.getAsInt()), meId); if (u != null) ms.add(u); }
                 o.add("members_info", ms);
                 o.add("user", a.view(st.user(i(p, "uid")), meId));
-                o.add("activity", arrOf(st.find("party_activities", x -> s(x, "party_id").equals(s(p, "id")))));
+                List<JsonObject> acts = Api.newest(st.find("party_activities", x -> s(x, "party_id").equals(s(p, "id"))));
+                o.add("activity", acts.isEmpty() ? new JsonObject() : acts.get(0));
                 return ok(o);
             }
             case "party/update": {
@@ -167,7 +169,7 @@ class Clubs {
         JsonObject o = p.deepCopy();
         o.addProperty("id", s(p, "id"));
         o.addProperty("person_num", String.valueOf(arr(p, "members").size()));
-        o.addProperty("is_join", isMember(p, viewer) ? 1 : 0);
+        o.addProperty("is_join", isMember(p, viewer) ? 1 : 2); // 2: may apply
         o.addProperty("is_owner", i(p, "uid") == viewer ? 1 : 0);
         o.addProperty("sum_times", String.valueOf(a.st().find("party_activities", x -> s(x, "party_id").equals(s(p, "id"))).size()));
         o.remove("members");

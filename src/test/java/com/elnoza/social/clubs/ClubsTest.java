@@ -1,0 +1,111 @@
+package com.elnoza.social.clubs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elnoza.social.R;
+import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.ClubDetailActivity;
+import com.elnoza.social.activity.MyInvitationActivity;
+import com.elnoza.social.activity.PartyDetailActivity;
+import com.elnoza.social.activity.PartyOfflineActivity;
+import com.elnoza.social.server.BackendServer;
+import com.elnoza.social.server.TestAccounts;
+import com.elnoza.social.utils.AppConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J34 joining a club, J35 a party's offline activity, J37 the older "my invitations" list. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubsTest {
+
+    private static int signIn(BackendServer server) throws Exception {
+        String[] a = TestAccounts.signIn(server, "136" + (10000000 + System.nanoTime() % 90000000L));
+        AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+        return Integer.parseInt(a[0]);
+    }
+
+    /** A club owned by uid with its chat room, as party/publish leaves it. */
+    private static String party(BackendServer server, int uid) {
+        JsonObject p = new JsonObject();
+        p.addProperty("uid", uid);
+        p.addProperty("name", "Hikers");
+        p.addProperty("theme_id", "1");
+        p.addProperty("room_id", "room" + uid);
+        JsonArray members = new JsonArray();
+        members.add(uid);
+        p.add("members", members);
+        return server.store.insert("parties", p).get("id").getAsString();
+    }
+
+    private static Intent intent(Class<?> screen, String key, String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, id);
+    }
+
+    @Test
+    public void applyingToJoinAClubNotifiesItsOwner() throws Exception {
+        BackendServer server = TestSupport.server();
+        int owner = signIn(server);
+        String id = party(server, owner);
+        signIn(server);
+        ClubDetailActivity activity = Robolectric.buildActivity(ClubDetailActivity.class, intent(ClubDetailActivity.class, "partyid", id)).setup().get();
+        Button apply = activity.findViewById(R.id.btn_apply);
+        TestSupport.waitFor(() -> "申请加入".contentEquals(apply.getText()));
+        apply.performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input)).setText("I like hiking");
+        input.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> "发送请求成功，等待群主同意".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store.first("notices", n -> n.get("uid").getAsInt() == owner).get("content").getAsString().contains("I like hiking"));
+    }
+
+    @Test
+    public void offlineActivityIsPublishedAndShownOnThePartyPage() throws Exception {
+        BackendServer server = TestSupport.server();
+        String id = party(server, signIn(server));
+        PartyOfflineActivity offline = Robolectric.buildActivity(PartyOfflineActivity.class, intent(PartyOfflineActivity.class, "party_id", id).putExtra("partType", 2)).setup().get();
+        ((EditText) offline.findViewById(R.id.et_name)).setText("Night walk");
+        ((EditText) offline.findViewById(R.id.et_address)).setText("Old bridge");
+        ((EditText) offline.findViewById(R.id.et_money)).setText("20");
+        offline.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(offline::isFinishing);
+        PartyDetailActivity detail = Robolectric.buildActivity(PartyDetailActivity.class, intent(PartyDetailActivity.class, "partyid", id)).setup().get();
+        TextView address = detail.findViewById(R.id.tv_address);
+        TestSupport.waitFor(() -> "Old bridge".contentEquals(address.getText()));
+        assertEquals("查看", ((Button) detail.findViewById(R.id.btn_apply)).getText().toString());
+    }
+
+    @Test
+    public void myInvitationsListsOnlyMyInvitations() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        for (int type = 0; type < 2; type++) {
+            JsonObject post = new JsonObject();
+            post.addProperty("uid", uid);
+            post.addProperty("title", "post" + type);
+            post.addProperty("type", type);
+            server.store.insert("posts", post);
+        }
+        MyInvitationActivity activity = Robolectric.buildActivity(MyInvitationActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        TestSupport.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_empty).getVisibility());
+    }
+}

@@ -1,0 +1,96 @@
+package com.elnoza.social.money;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elnoza.social.R;
+import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.DayRedpaperUpdateActivity;
+import com.elnoza.social.activity.MyWalletActivity;
+import com.elnoza.social.bean.PartyDetailBean;
+import com.elnoza.social.pay.PayDialog;
+import com.elnoza.social.server.BackendServer;
+import com.elnoza.social.server.TestAccounts;
+import com.elnoza.social.utils.AppConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J31 wallet and top-up (billing stays unpaid), J33 a party's daily red packet (999 leads to top-up). */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTasksTest {
+
+    private static int signIn(BackendServer server) throws Exception {
+        String[] a = TestAccounts.signIn(server, "137" + (10000000 + System.nanoTime() % 90000000L));
+        AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+        return Integer.parseInt(a[0]);
+    }
+
+    private static PayDialog payDialog(FragmentActivity activity) {
+        TestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayDialog));
+        return (PayDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PayDialog).findFirst().get();
+    }
+
+    @Test
+    public void walletShowsGoldAndTopUpOrderStaysUnpaid() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        server.store.setPaid(uid, 300, 0);
+        MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView gold = activity.findViewById(R.id.tv_gold);
+        TestSupport.waitFor(() -> "300".contentEquals(gold.getText()));
+        activity.findViewById(R.id.btn_recharge).performClick();
+        PayDialog dialog = payDialog(activity);
+        GridView grid = dialog.requireView().findViewById(R.id.gv_choice);
+        grid.performItemClick(null, 1, 1);
+        dialog.requireView().findViewById(R.id.btn_next).performClick();
+        TestSupport.waitFor(() -> !server.store.find("orders", o -> o.get("uid").getAsInt() == uid).isEmpty());
+        JsonObject order = server.store.find("orders", o -> o.get("uid").getAsInt() == uid).get(0);
+        assertEquals("12", order.get("vip_id").getAsString());
+        assertEquals(0, order.get("paid").getAsInt());
+        assertEquals(300, server.store.user(uid).get("gold").getAsInt());
+    }
+
+    @Test
+    public void dailyRedPacketNeedsGoldThenIsSaved() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        JsonObject p = new JsonObject();
+        p.addProperty("uid", uid);
+        p.addProperty("theme_id", "1");
+        p.add("members", new JsonArray());
+        String id = server.store.insert("parties", p).get("id").getAsString();
+        PartyDetailBean bean = new PartyDetailBean();
+        bean.setParty(new PartyDetailBean.PartyBean());
+        bean.getParty().setId(id);
+        bean.getParty().setTheme_id("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DayRedpaperUpdateActivity.class).putExtra("partybean", bean);
+        DayRedpaperUpdateActivity activity = Robolectric.buildActivity(DayRedpaperUpdateActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> !server.store.find("redbag_tasks", t -> t.get("party_id").getAsString().equals(id)).isEmpty());
+        ((GridView) activity.findViewById(R.id.gv_choice)).performItemClick(null, 1, 1);
+        activity.findViewById(R.id.btn_sub).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("金币余额不足"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        payDialog(activity);
+        server.store.setPaid(uid, 1000, 0);
+        activity.findViewById(R.id.btn_sub).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject task = server.store.first("redbag_tasks", t -> t.get("party_id").getAsString().equals(id));
+        assertEquals(500, task.get("gold").getAsInt());
+        assertEquals(500, server.store.user(uid).get("gold").getAsInt());
+    }
+}
