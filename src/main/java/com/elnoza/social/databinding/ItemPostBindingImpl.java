@@ -209,7 +209,6 @@ public class ItemPostBindingImpl extends ItemPostBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCai, java.lang.String.valueOf(modelPoint_down));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, modelAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, java.lang.String.valueOf(modelComment_total));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, modelRemark);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreteTime, modelCreate_date);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, java.lang.String.valueOf(modelLike_num));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNick, modelUserNick_name);

@@ -154,7 +154,7 @@ class Users {
                 JsonObject v = new JsonObject();
                 v.addProperty("uid", meId);
                 v.addProperty("post", r.num("article_id"));
-                v.addProperty("type", r.num("point_type"));
+                v.addProperty("type", r.num("point_type") == 1 ? 1 : 2);
                 if (!had) st.insert("votes", v);
                 return ok(String.valueOf(st.find("votes", o -> i(o, "post") == r.num("article_id") && s(o, "type").equals(r.num("point_type") == 1 ? "1" : "2")).size()));
             }
