@@ -155,6 +155,9 @@ class Misc {
                     JsonObject t = wish(a, w);
                     t.add("user", a.view(u, meId));
                     t.addProperty("uid", i(u, "id"));
+                    t.addProperty("id", i(u, "id")); // a tag's id opens its user's profile
+                    t.addProperty("left", 0.1 + 0.6 * (tags.size() % 3) / 2);
+                    t.addProperty("top", 0.1 + 0.8 * (tags.size() % 5) / 4);
                     t.add("head_url", u.get("head_url"));
                     t.add("nick_name", u.get("nick_name"));
                     tags.add(t);

@@ -52,9 +52,7 @@ class My {
                 sl.addProperty("gift_id", r.get("gift_id"));
                 sl.addProperty("day", Users.today());
                 st.insert("super_likes", sl);
-                JsonObject push = a.briefOf(meId);
-                push.addProperty("gift_id", r.get("gift_id"));
-                a.srv().push(to, 2, push);
+                a.srv().push(to, 2, String.valueOf(meId)); // the popup reads the sender's uid
                 Misc.follow(a, meId, to);
                 return ok("发送成功");
             }

@@ -110,7 +110,11 @@ class Users {
                 if (r.path.equals("user/stroke")) {
                     Set<Integer> seen = st.find("cards", o -> i(o, "uid") == meId).stream().map(o -> i(o, "dstid")).collect(Collectors.toSet());
                     l = l.stream().filter(u -> !seen.contains(i(u, "id"))).limit(Math.max(1, r.num("pageSize"))).collect(Collectors.toList());
-                    return ok(arrOf(l));
+                    BackendServer.Res res = ok(arrOf(l));
+                    JsonObject other = new JsonObject(); // the card screen reads its swipe quota here
+                    other.addProperty("stroke_remain", 10);
+                    res.other = other;
+                    return res;
                 }
                 JsonObject pg = page(l, r);
                 JsonArray man = new JsonArray(), female = new JsonArray();
@@ -195,14 +199,17 @@ class Users {
             case "gift/super-like": return ok(a.data().get("super_like_gift").deepCopy());
             case "user-gift/number": {
                 JsonObject g = new JsonObject();
-                int sent = st.find("super_likes", o -> i(o, "uid") == meId && i(o, "day") == today()).size();
-                g.addProperty("num", Math.max(0, 1 - sent));
-                JsonArray heads = new JsonArray();
-                for (JsonObject s : st.find("super_likes", o -> i(o, "dst") == meId)) heads.add(s(a.briefOf(i(s, "uid")), "head_url"));
-                g.add("data", heads);
+                // Super likes received and not yet shown: how many, and who sent them (user ids).
+                List<JsonObject> got = st.find("super_likes", o -> i(o, "dst") == meId && !o.has("seen"));
+                g.addProperty("num", got.size());
+                JsonArray from = new JsonArray();
+                for (JsonObject s : got) from.add(s(s, "uid"));
+                g.add("data", from);
                 return ok(g);
             }
-            case "user-gift/update": return ok("");
+            case "user-gift/update":
+                for (JsonObject s : st.find("super_likes", o -> i(o, "dst") == meId)) s.addProperty("seen", 1);
+                return ok("");
             case "user-gift/send-list": case "user-gift/receive-list": {
                 boolean send = r.path.endsWith("send-list");
                 int who = r.num("uid") > 0 ? r.num("uid") : meId;
