@@ -110,7 +110,11 @@ class Users {
                 if (r.path.equals("user/stroke")) {
                     Set<Integer> seen = st.find("cards", o -> i(o, "uid") == meId).stream().map(o -> i(o, "dstid")).collect(Collectors.toSet());
                     l = l.stream().filter(u -> !seen.contains(i(u, "id"))).limit(Math.max(1, r.num("pageSize"))).collect(Collectors.toList());
-                    return ok(arrOf(l));
+                    BackendServer.Res res = ok(arrOf(l));
+                    JsonObject other = new JsonObject(); // the card screen reads its swipe quota here
+                    other.addProperty("stroke_remain", 10);
+                    res.other = other;
+                    return res;
                 }
                 JsonObject pg = page(l, r);
                 JsonArray man = new JsonArray(), female = new JsonArray();
