@@ -16,7 +16,20 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /**
+     * The stand-in, started once. Also clears the click throttles that outlive a test in the shared
+     * sandbox (their re-enable task dies with the test's looper): ButterKnife's debounce flag and
+     * throttleClick's last click time.
+     */
     public static synchronized BackendServer server() {
+        com.elnoza.social.utils.ExtensionsKt.setLast(0);
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             server = BackendServer.start(18080, 18081);
         }

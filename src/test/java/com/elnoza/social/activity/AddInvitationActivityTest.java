@@ -21,7 +21,7 @@ public class AddInvitationActivityTest {
     public void emptyTextIsRefused() {
         BackendServer server = TestSupport.server();
         AddInvitationActivity activity = Robolectric.buildActivity(AddInvitationActivity.class).setup().get();
-        activity.onViewClicked(activity.findViewById(R.id.btn_sub));
+        activity.findViewById(R.id.btn_sub).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.find("activities", o -> true).isEmpty());
     }
