@@ -147,7 +147,6 @@ public class ItemPostBindingImpl extends ItemPostBinding {
         com.elnoza.social.bean.SquareBean.ListBean.ModelsBean model = mModel;
         com.elnoza.social.bean.UserBean modelUser = null;
         java.lang.String modelCreate_date = null;
-        java.lang.String modelAddress = null;
         java.lang.String modelRemark = null;
         int modelPoint_up = 0;
         int modelPoint_down = 0;
@@ -166,8 +165,6 @@ public class ItemPostBindingImpl extends ItemPostBinding {
             modelUser = model.getUser();
             // read model.create_date
             modelCreate_date = model.getCreate_date();
-            // read model.address
-            modelAddress = model.getAddress();
             // read model.remark
             modelRemark = model.getRemark();
             // read model.point_up
@@ -207,7 +204,6 @@ public class ItemPostBindingImpl extends ItemPostBinding {
             this.ivZan.setSelected(modelIs_point_up == 1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAgeScope, modelUserAge_scope);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCai, java.lang.String.valueOf(modelPoint_down));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, modelAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, java.lang.String.valueOf(modelComment_total));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreteTime, modelCreate_date);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, java.lang.String.valueOf(modelLike_num));
