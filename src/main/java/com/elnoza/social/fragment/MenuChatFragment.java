@@ -78,7 +78,7 @@ public class MenuChatFragment extends BaseFragment {
                 String tag = "chat_page_" + type;
                 if (fm.findFragmentByTag(tag) != null) return;
                 Bundle args = new Bundle();
-                args.putParcelable("tag", new PageItem(type, mMenus.get(type).getTitle(), null));
+                args.putParcelable("tag", new PageItem(type, mMenus.get(type).getName(), null));
                 MessageFragment fragment = new MessageFragment();
                 fragment.setArguments(args);
                 fm.beginTransaction().add(v.getId(), fragment, tag).commitNowAllowingStateLoss();

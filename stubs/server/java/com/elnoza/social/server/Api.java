@@ -128,7 +128,7 @@ class Api {
         n.add("nick_name", u.get("nick_name"));
         n.add("head_url", u.get("head_url"));
         n.add("sex", u.get("sex"));
-        if (ext != null) { n.add("ext", new JsonPrimitive(ext.toString())); n.add("info_id", ext.get("info_id")); n.add("room_id", ext.get("room_id")); }
+        if (ext != null) { n.add("ext", ext.deepCopy()); n.add("info_id", ext.get("info_id")); n.add("room_id", ext.get("room_id")); }
         st.insert("notices", n);
         n.addProperty("info_id", n.has("info_id") && !n.get("info_id").isJsonNull() ? s(n, "info_id") : s(n, "id"));
         srv.push(to, 3, n);

@@ -194,15 +194,18 @@ class Users {
             }
             case "gift/super-like": return ok(a.data().get("super_like_gift").deepCopy());
             case "user-gift/number": {
+                // Super likes received and not yet seen: their count and the senders' ids.
                 JsonObject g = new JsonObject();
-                int sent = st.find("super_likes", o -> i(o, "uid") == meId && i(o, "day") == today()).size();
-                g.addProperty("num", Math.max(0, 1 - sent));
-                JsonArray heads = new JsonArray();
-                for (JsonObject s : st.find("super_likes", o -> i(o, "dst") == meId)) heads.add(s(a.briefOf(i(s, "uid")), "head_url"));
-                g.add("data", heads);
+                List<JsonObject> got = st.find("super_likes", o -> i(o, "dst") == meId && i(o, "seen") == 0);
+                g.addProperty("num", got.size());
+                JsonArray senders = new JsonArray();
+                for (JsonObject s : got) senders.add(s(s, "uid"));
+                g.add("data", senders);
                 return ok(g);
             }
-            case "user-gift/update": return ok("");
+            case "user-gift/update":
+                st.find("super_likes", o -> i(o, "dst") == meId).forEach(o -> o.addProperty("seen", 1));
+                return ok("");
             case "user-gift/send-list": case "user-gift/receive-list": {
                 boolean send = r.path.endsWith("send-list");
                 int who = r.num("uid") > 0 ? r.num("uid") : meId;

@@ -1,0 +1,156 @@
+package com.elnoza.social.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnoza.social.R;
+import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.ChatActivity;
+import com.elnoza.social.activity.GroupMemberActivity;
+import com.elnoza.social.activity.MessageSystemActivity;
+import com.elnoza.social.activity.NoticeDetailActivity;
+import com.elnoza.social.bean.ChatFriendsBean;
+import com.elnoza.social.bean.MessageUnReadCountBean;
+import com.elnoza.social.bean.UserBean;
+import com.elnoza.social.fragment.MenuChatFragment;
+import com.elnoza.social.databinding.ItemNoticeConversationBinding;
+import com.elnoza.social.model.UserManager;
+import com.elnoza.social.server.BackendServer;
+import com.elnoza.social.server.TestAccounts;
+import com.elnoza.social.utils.AppConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** J23 chat tab lists, J25 club members, J26 system notices. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListsTest {
+    public static class Host extends RxFragmentActivity {
+    }
+
+    private final BackendServer server = TestSupport.server();
+
+    /** A fresh account of the given sex, signed in (app config, user cache, IM) when asked. */
+    private int account(int sex, String nick, boolean signIn) throws Exception {
+        String[] a = TestAccounts.signIn(server, "137" + (10000000 + System.nanoTime() % 90000000L));
+        int uid = Integer.parseInt(a[0]);
+        server.store.user(uid).addProperty("sex", sex);
+        server.store.user(uid).addProperty("nick_name", nick);
+        if (signIn) {
+            AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+            UserBean me = new UserBean();
+            me.setId(uid);
+            me.setSex(sex);
+            UserManager.INSTANCE.setUser(me);
+            EMClient.getInstance().logout(true, null);
+            EMClient.getInstance().login(a[0], "", null);
+        }
+        return uid;
+    }
+
+    private static RecyclerView laidOut(View root) {
+        RecyclerView rv = root.findViewById(R.id.rvContent);
+        if (rv == null) return null;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return rv;
+    }
+
+    @Test
+    public void friendsPageListsAFriendAndOpensTheChat() throws Exception {
+        int b = account(2, "Bee", false);
+        int a = account(1, "Ann", true);
+        JsonObject f = new JsonObject();
+        f.addProperty("a", a);
+        f.addProperty("b", b);
+        server.store.insert("friends", f);
+        // MainActivity's chat tab, hosted alone (the people tab MainActivity opens first is not this job).
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MenuChatFragment()).commitNow();
+        TestSupport.waitFor(() -> host.findViewById(R.id.chat_page_friends) != null
+                && laidOut(host.findViewById(R.id.chat_page_friends)) != null
+                && laidOut(host.findViewById(R.id.chat_page_friends)).getAdapter().getItemCount() > 0);
+        laidOut(host.findViewById(R.id.chat_page_friends)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(b), chat.getStringExtra("userId"));
+    }
+
+    @Test
+    public void ownerRemovesAMemberFromClubAndGroup() throws Exception {
+        int b = account(2, "Bee", false);
+        int a = account(1, "Ann", true);
+        String group = EMClient.getInstance().groupManager().createGroup("club", "", new String[]{String.valueOf(b)}, "", null).getGroupId();
+        JsonObject party = new JsonObject();
+        party.addProperty("uid", a);
+        party.addProperty("room_id", group);
+        JsonArray members = new JsonArray();
+        members.add(a);
+        members.add(b);
+        party.add("members", members);
+        server.store.insert("parties", party);
+        ChatFriendsBean.ListBean.ModelsBean member = new ChatFriendsBean.ListBean.ModelsBean();
+        member.setId(b);
+        ArrayList<ChatFriendsBean.ListBean.ModelsBean> all = new ArrayList<>();
+        all.add(member);
+        Intent intent = new Intent().putExtra("groupname", "club").putExtra("party_id", party.get("id").getAsString())
+                .putExtra("ownerid", String.valueOf(a)).putExtra("groupid", group).putExtra("allremember", all);
+        GroupMemberActivity activity = Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tvRight).performClick();
+        laidOut(activity.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        TestSupport.waitFor(() -> members.size() == 1);
+        TestSupport.waitFor(() -> activity.getMembers().isEmpty());
+        assertEquals(a, members.get(0).getAsInt());
+    }
+
+    @Test
+    public void friendRequestNoticeIsListedAndAgreedTo() throws Exception {
+        int b = account(2, "Bee", true);
+        int a = account(1, "Ann", true);
+        // B asks A to be friends: a notice of type 1 (friend request) from B for A.
+        JsonObject ext = new JsonObject();
+        ext.addProperty("kind", "friend");
+        JsonObject from = new JsonObject();
+        from.addProperty("id", b);
+        from.addProperty("nick_name", "Bee");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("uid", a);
+        notice.addProperty("from_uid", b);
+        notice.addProperty("type", 1);
+        notice.addProperty("title", "好友申请");
+        notice.add("ext", ext);
+        notice.add("user", from);
+        server.store.insert("notices", notice);
+        Intent intent = new Intent().putExtra("unCountNumber", new MessageUnReadCountBean(1, 0, 0, 1));
+        MessageSystemActivity list = Robolectric.buildActivity(MessageSystemActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> laidOut(list.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
+        ((ItemNoticeConversationBinding) DataBindingUtil.getBinding(laidOut(list.getWindow().getDecorView())
+                .findViewHolderForAdapterPosition(0).itemView)).tvSee.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        NoticeDetailActivity activity = Robolectric.buildActivity(NoticeDetailActivity.class, detail).setup().get();
+        TestSupport.waitFor(() -> "Bee".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_name)).getText()));
+        activity.findViewById(R.id.btn_agree).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertTrue(server.store.first("friends", o -> o.get("a").getAsInt() == b && o.get("b").getAsInt() == a) != null);
+    }
+}

@@ -1,0 +1,129 @@
+package com.elnoza.social.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnoza.social.R;
+import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.ChatActivity;
+import com.elnoza.social.activity.StrikeUpActivity;
+import com.elnoza.social.activity.WishMatchActivity;
+import com.elnoza.social.bean.SuperLikeGiftBean;
+import com.elnoza.social.bean.TaInfoBean;
+import com.elnoza.social.bean.UserBean;
+import com.elnoza.social.fragment.StrikeSendDialog;
+import com.elnoza.social.fragment.SuperGiftDialog;
+import com.elnoza.social.httpapi.RequestUtils;
+import com.elnoza.social.httpapi.apiutils.MyObserver;
+import com.elnoza.social.model.UserManager;
+import com.elnoza.social.server.BackendServer;
+import com.elnoza.social.server.TestAccounts;
+import com.elnoza.social.utils.AppConfig;
+import com.google.gson.JsonObject;
+import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J27 strike-up, J28 wish match, J29 super-like gift. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchTest {
+    private final BackendServer server = TestSupport.server();
+
+    /** A fresh account of the given sex; signed in (app config and user cache) when asked. */
+    private int account(int sex, boolean signIn) throws Exception {
+        String[] a = TestAccounts.signIn(server, "136" + (10000000 + System.nanoTime() % 90000000L));
+        int uid = Integer.parseInt(a[0]);
+        server.store.user(uid).addProperty("sex", sex);
+        if (signIn) {
+            AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+            UserBean me = new UserBean();
+            me.setId(uid);
+            me.setSex(sex);
+            UserManager.INSTANCE.setUser(me);
+        }
+        return uid;
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    private void wish(int uid, int category) {
+        JsonObject w = new JsonObject();
+        w.addProperty("uid", uid);
+        w.addProperty("content", "travel");
+        w.addProperty("category_id", category);
+        w.addProperty("is_show", 1);
+        server.store.insert("wishes", w);
+    }
+
+    @Test
+    public void strikeUpSendsGreetingsAndChargesGold() throws Exception {
+        account(2, false);
+        int a = account(1, true);
+        server.store.setPaid(a, 1000, 0);
+        StrikeUpActivity activity = Robolectric.buildActivity(StrikeUpActivity.class).setup().get();
+        RecyclerView words = activity.findViewById(R.id.rvStrikeUpProcedure);
+        TestSupport.waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() > 0);
+        activity.findViewById(R.id.tvStrikeUp).performClick();
+        StrikeSendDialog confirm = shown(activity, StrikeSendDialog.class);
+        confirm.requireView().findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> server.store.first("strike_tasks", t -> t.get("uid").getAsInt() == a) != null);
+        assertEquals(true, server.store.user(a).get("gold").getAsInt() < 1000);
+    }
+
+    @Test
+    public void wishMatchOpensChatWithTheMatchedUser() throws Exception {
+        int b = account(2, false);
+        wish(b, 77);
+        int a = account(1, true);
+        wish(a, 77);
+        WishMatchActivity activity = Robolectric.buildActivity(WishMatchActivity.class).setup().get();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(b), chat.getStringExtra("userId"));
+    }
+
+    @Test
+    public void superGiftIsSentToTheProfileShown() throws Exception {
+        int b = account(2, false);
+        int a = account(1, true);
+        RxFragmentActivity activity = Robolectric.buildActivity(RxFragmentActivity.class).setup().get();
+        TaInfoBean ta = new TaInfoBean();
+        ta.setId(b);
+        RequestUtils.getSuperLikeGift(activity, new MyObserver<SuperLikeGiftBean>(activity, true) {
+            @Override
+            public void onSuccess(SuperLikeGiftBean gift) {
+                new SuperGiftDialog().setGift(gift).setTaInfo(ta).show(activity.getSupportFragmentManager());
+            }
+
+            @Override
+            public void onFalied(Throwable e, String errorMsg) {
+            }
+        });
+        TestSupport.waitFor(() -> shown(activity, SuperGiftDialog.class) != null);
+        SuperGiftDialog dialog = shown(activity, SuperGiftDialog.class);
+        dialog.requireView().findViewById(R.id.btScore).performClick();
+        TestSupport.waitFor(() -> !dialog.isAdded());
+        assertEquals("超级喜欢赠送成功~", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = server.store.first("super_likes", o -> o.get("uid").getAsInt() == a);
+        assertNotNull(sent);
+        assertEquals(b, sent.get("dst").getAsInt());
+    }
+}
