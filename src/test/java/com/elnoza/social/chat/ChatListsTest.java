@@ -26,11 +26,13 @@ import com.elnoza.social.model.UserManager;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
+import com.elnoza.social.utils.ExtensionsKt;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,12 @@ public class ChatListsTest {
     }
 
     private final BackendServer server = TestSupport.server();
+
+    /** Each test starts the clock afresh; the app's last-click time (throttleClick) must start afresh too. */
+    @Before
+    public void freshClickClock() {
+        ExtensionsKt.setLast(0);
+    }
 
     /** A fresh account of the given sex, signed in (app config, user cache, IM) when asked. */
     private int account(int sex, String nick, boolean signIn) throws Exception {

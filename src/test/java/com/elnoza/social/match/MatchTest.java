@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,44 +16,67 @@ import com.elnoza.social.TestSupport;
 import com.elnoza.social.activity.ChatActivity;
 import com.elnoza.social.activity.StrikeUpActivity;
 import com.elnoza.social.activity.WishMatchActivity;
+import com.elnoza.social.bean.SuperGiftCountBean;
 import com.elnoza.social.bean.SuperLikeGiftBean;
 import com.elnoza.social.bean.TaInfoBean;
 import com.elnoza.social.bean.UserBean;
 import com.elnoza.social.fragment.StrikeSendDialog;
 import com.elnoza.social.fragment.SuperGiftDialog;
+import com.elnoza.social.fragment.SuperLikeDialog;
 import com.elnoza.social.httpapi.RequestUtils;
 import com.elnoza.social.httpapi.apiutils.MyObserver;
 import com.elnoza.social.model.UserManager;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
+import com.elnoza.social.utils.ExtensionsKt;
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
 
+import java.time.Duration;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27 strike-up, J28 wish match, J29 super-like gift. */
+/** J27 strike-up, J28 wish match, J29 super-like gift (sent, then received). */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
+    /** Hosts the gift dialog as the profile screens do (they show it once gift/super-like answers). */
+    public static class Host extends RxFragmentActivity {
+    }
+
     private final BackendServer server = TestSupport.server();
 
-    /** A fresh account of the given sex; signed in (app config and user cache) when asked. */
-    private int account(int sex, boolean signIn) throws Exception {
+    /** Each test starts the clock afresh; the app's last-click time (throttleClick) must start afresh too. */
+    @Before
+    public void freshClickClock() {
+        ExtensionsKt.setLast(0);
+    }
+
+    /** A fresh account of the given sex: {uid, token}. */
+    private String[] account(int sex) throws Exception {
         String[] a = TestAccounts.signIn(server, "136" + (10000000 + System.nanoTime() % 90000000L));
-        int uid = Integer.parseInt(a[0]);
-        server.store.user(uid).addProperty("sex", sex);
-        if (signIn) {
-            AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
-            UserBean me = new UserBean();
-            me.setId(uid);
-            me.setSex(sex);
-            UserManager.INSTANCE.setUser(me);
-        }
-        return uid;
+        server.store.user(a[0]).addProperty("sex", sex);
+        return a;
+    }
+
+    /** Signs an account in on the device (app config and user cache) and returns its id. */
+    private static int signIn(String[] a, int sex) {
+        AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+        UserBean me = new UserBean();
+        me.setId(Integer.parseInt(a[0]));
+        me.setSex(sex);
+        UserManager.INSTANCE.setUser(me);
+        return Integer.parseInt(a[0]);
+    }
+
+    private int account(int sex, boolean signIn) throws Exception {
+        String[] a = account(sex);
+        return signIn ? signIn(a, sex) : Integer.parseInt(a[0]);
     }
 
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
@@ -80,6 +102,7 @@ public class MatchTest {
         StrikeUpActivity activity = Robolectric.buildActivity(StrikeUpActivity.class).setup().get();
         RecyclerView words = activity.findViewById(R.id.rvStrikeUpProcedure);
         TestSupport.waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.tvStrikeUp).performClick();
         StrikeSendDialog confirm = shown(activity, StrikeSendDialog.class);
         confirm.requireView().findViewById(R.id.btn_sub).performClick();
@@ -101,10 +124,11 @@ public class MatchTest {
     }
 
     @Test
-    public void superGiftIsSentToTheProfileShown() throws Exception {
-        int b = account(2, false);
+    public void superGiftIsSentAndTheReceiverIsLedToTheSendersChat() throws Exception {
+        String[] bAccount = account(2);
+        int b = Integer.parseInt(bAccount[0]);
         int a = account(1, true);
-        RxFragmentActivity activity = Robolectric.buildActivity(RxFragmentActivity.class).setup().get();
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
         TaInfoBean ta = new TaInfoBean();
         ta.setId(b);
         RequestUtils.getSuperLikeGift(activity, new MyObserver<SuperLikeGiftBean>(activity, true) {
@@ -119,11 +143,28 @@ public class MatchTest {
         });
         TestSupport.waitFor(() -> shown(activity, SuperGiftDialog.class) != null);
         SuperGiftDialog dialog = shown(activity, SuperGiftDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialog.requireView().findViewById(R.id.btScore).performClick();
         TestSupport.waitFor(() -> !dialog.isAdded());
         assertEquals("超级喜欢赠送成功~", ShadowToast.getTextOfLatestToast());
-        JsonObject sent = server.store.first("super_likes", o -> o.get("uid").getAsInt() == a);
-        assertNotNull(sent);
-        assertEquals(b, sent.get("dst").getAsInt());
+        assertNotNull(server.store.first("super_likes", o -> o.get("uid").getAsInt() == a && o.get("dst").getAsInt() == b));
+
+        // B starts the app: MainActivity asks for unseen super likes and shows them; "see" opens A's chat.
+        signIn(bAccount, 2);
+        RequestUtils.getSuperGifts(activity, new MyObserver<SuperGiftCountBean>(activity) {
+            @Override
+            public void onSuccess(SuperGiftCountBean result) {
+                if (result.getCount() > 0) new SuperLikeDialog().setGiftCount(result).show(activity.getSupportFragmentManager());
+            }
+
+            @Override
+            public void onFalied(Throwable e, String errorMsg) {
+            }
+        });
+        TestSupport.waitFor(() -> shown(activity, SuperLikeDialog.class) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shown(activity, SuperLikeDialog.class).requireView().findViewById(R.id.ivSee).performClick();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(String.valueOf(a), shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
     }
 }
