@@ -1,7 +1,7 @@
 package com.elnoza.social.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,24 +15,21 @@ import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
 import com.elnoza.social.activity.ChatActivity;
 import com.elnoza.social.activity.GroupMemberActivity;
+import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.MessageSystemActivity;
 import com.elnoza.social.activity.NoticeDetailActivity;
 import com.elnoza.social.bean.ChatFriendsBean;
 import com.elnoza.social.bean.MessageUnReadCountBean;
 import com.elnoza.social.bean.UserBean;
-import com.elnoza.social.fragment.MenuChatFragment;
 import com.elnoza.social.databinding.ItemNoticeConversationBinding;
 import com.elnoza.social.model.UserManager;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
-import com.elnoza.social.utils.ExtensionsKt;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
-import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,16 +41,7 @@ import java.util.ArrayList;
 /** J23 chat tab lists, J25 club members, J26 system notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListsTest {
-    public static class Host extends RxFragmentActivity {
-    }
-
     private final BackendServer server = TestSupport.server();
-
-    /** Each test starts the clock afresh; the app's last-click time (throttleClick) must start afresh too. */
-    @Before
-    public void freshClickClock() {
-        ExtensionsKt.setLast(0);
-    }
 
     /** A fresh account of the given sex, signed in (app config, user cache, IM) when asked. */
     private int account(int sex, String nick, boolean signIn) throws Exception {
@@ -90,9 +78,8 @@ public class ChatListsTest {
         f.addProperty("a", a);
         f.addProperty("b", b);
         server.store.insert("friends", f);
-        // MainActivity's chat tab, hosted alone (the people tab MainActivity opens first is not this job).
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MenuChatFragment()).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.ll_menu_chat).performClick();
         TestSupport.waitFor(() -> host.findViewById(R.id.chat_page_friends) != null
                 && laidOut(host.findViewById(R.id.chat_page_friends)) != null
                 && laidOut(host.findViewById(R.id.chat_page_friends)).getAdapter().getItemCount() > 0);
@@ -131,7 +118,7 @@ public class ChatListsTest {
 
     @Test
     public void friendRequestNoticeIsListedAndAgreedTo() throws Exception {
-        int b = account(2, "Bee", true);
+        int b = account(2, "Bee", false);
         int a = account(1, "Ann", true);
         // B asks A to be friends: a notice of type 1 (friend request) from B for A.
         JsonObject ext = new JsonObject();
@@ -159,6 +146,6 @@ public class ChatListsTest {
         TestSupport.waitFor(() -> "Bee".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_name)).getText()));
         activity.findViewById(R.id.btn_agree).performClick();
         TestSupport.waitFor(activity::isFinishing);
-        assertTrue(server.store.first("friends", o -> o.get("a").getAsInt() == b && o.get("b").getAsInt() == a) != null);
+        assertNotNull(server.store.first("friends", o -> o.get("a").getAsInt() == b && o.get("b").getAsInt() == a));
     }
 }

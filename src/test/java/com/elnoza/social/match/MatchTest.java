@@ -29,13 +29,11 @@ import com.elnoza.social.model.UserManager;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
-import com.elnoza.social.utils.ExtensionsKt;
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,12 +48,6 @@ public class MatchTest {
     }
 
     private final BackendServer server = TestSupport.server();
-
-    /** Each test starts the clock afresh; the app's last-click time (throttleClick) must start afresh too. */
-    @Before
-    public void freshClickClock() {
-        ExtensionsKt.setLast(0);
-    }
 
     /** A fresh account of the given sex: {uid, token}. */
     private String[] account(int sex) throws Exception {
