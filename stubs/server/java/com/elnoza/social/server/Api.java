@@ -113,7 +113,10 @@ class Api {
         return rel.stream().map(o -> view(st.user(i(o, key)), viewer)).filter(x -> x != null).collect(Collectors.toList());
     }
 
-    /** Records a notice for a user and pushes type 3 to them. */
+    /**
+     * Records a notice for a user and pushes type 3 to them. Notice types as the app reads them: 1 friend
+     * request, 2 club application, 3 invitation sign-up, 4 reward, 8 comment on a post (info_id).
+     */
     JsonObject notice(int to, int from, int type, String title, String content, JsonObject ext) {
         JsonObject n = new JsonObject();
         n.addProperty("uid", to);

@@ -126,7 +126,7 @@ class My {
                 JsonObject ext = new JsonObject();
                 ext.addProperty("kind", "friend");
                 ext.addProperty("info_id", meId);
-                a.notice(f, meId, 2, "好友申请", s(me, "nick_name") + " 申请加你为好友：" + r.get("remark"), ext);
+                a.notice(f, meId, 1, "好友申请", s(me, "nick_name") + " 申请加你为好友：" + r.get("remark"), ext);
                 return ok("申请已发送");
             }
             case "my/cancel-friend":

@@ -89,7 +89,7 @@ class Posts {
                 st.insert("rewards", rw);
                 JsonObject owner = st.user(i(p, "uid"));
                 if (owner != null) owner.addProperty("integral", i(owner, "integral") + a.priceOf("reward"));
-                a.notice(i(p, "uid"), meId, 5, "打赏", s(me, "nick_name") + " 打赏了你的动态", null);
+                a.notice(i(p, "uid"), meId, 4, "打赏", s(me, "nick_name") + " 打赏了你的动态", null);
                 return ok(String.valueOf(i(me, "gold")));
             }
             case "subject/list": {
@@ -121,7 +121,9 @@ class Posts {
                 c.addProperty("create_user_id", meId);
                 st.insert("comments", c);
                 int to = r.num("reply_user_id") > 0 ? r.num("reply_user_id") : i(p, "uid");
-                if (to != meId) a.notice(to, meId, 3, "评论", s(me, "nick_name") + " 评论了你：" + r.get("content"), null);
+                JsonObject post = new JsonObject();
+                post.addProperty("info_id", i(p, "id"));
+                if (to != meId) a.notice(to, meId, 8, "评论", s(me, "nick_name") + " 评论了你：" + r.get("content"), post);
                 return ok(common(st, r.get("object_id"), s(c, "id")));
             }
             case "comment/delete": {
@@ -164,7 +166,7 @@ class Posts {
                 JsonObject ext = new JsonObject();
                 ext.addProperty("kind", "signup");
                 ext.addProperty("info_id", i(su, "id"));
-                a.notice(i(v, "uid"), meId, 4, "邀约报名", s(me, "nick_name") + " 报名了你的邀约：" + r.get("remark"), ext);
+                a.notice(i(v, "uid"), meId, 3, "邀约报名", s(me, "nick_name") + " 报名了你的邀约：" + r.get("remark"), ext);
                 return ok("报名成功");
             }
             case "activity/members": case "article/members": {
@@ -190,7 +192,7 @@ class Posts {
                 if (v == null || i(v, "uid") != meId) return fail(404, "申请不存在", null);
                 boolean agree = r.path.endsWith("agree");
                 su.addProperty("status", agree ? 1 : 2);
-                a.notice(i(su, "uid"), meId, 4, "邀约报名", agree ? "你的报名已通过" : "你的报名未通过", null);
+                a.notice(i(su, "uid"), meId, 3, "邀约报名", agree ? "你的报名已通过" : "你的报名未通过", null);
                 return ok("");
             }
             case "activity-record/create": {
