@@ -1,6 +1,7 @@
 package com.elnoza.social.hosts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,17 +20,20 @@ import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
 import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.UserZoneActivity;
+import com.elnoza.social.bean.TaInfoBean;
 import com.elnoza.social.bean.UserBean;
 import com.elnoza.social.fragment.MeetCardFragment;
 import com.elnoza.social.fragment.SuperLikeDialog;
 import com.elnoza.social.model.MessageEvent;
 import com.elnoza.social.model.UserManager;
+import com.elnoza.social.pay.PayDialog;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
 import com.elnoza.social.websocket.JWebSocketClientService;
 import com.elnoza.social.wxapi.WXEntryActivity;
 import com.elnoza.social.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -43,12 +47,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J8 wish hub, J9 meet cards, J39 WeChat result entries, J40 push socket. */
+/** J7 notice ticker, J8 wish hub, J9 meet cards, J39 WeChat result entries, J40 push socket. */
 @RunWith(RobolectricTestRunner.class)
 public class HostsTest {
     public static class Host extends RxFragmentActivity {
@@ -172,5 +177,45 @@ public class HostsTest {
                 .filter(f -> f instanceof SuperLikeDialog).findFirst().get();
         assertEquals("收到了1份“超级喜欢”礼物", ((TextView) dialog.requireView().findViewById(R.id.tvGift)).getText().toString());
         socket.destroy();
+    }
+
+    @Test
+    public void wechatPayCancelClosesTheTopUpDialogWithItsFailureToast() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        PayDialog dialog = new PayDialog();
+        dialog.show(host.getSupportFragmentManager());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(cancelled, WXPayEntryActivity.class)).create();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("充值失败！", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void noticeTickerMovesToTheNextNoticeAndANicknameOpensThatUser() throws Exception {
+        me();
+        String[] b = account(), c = account();
+        String tick = "tick" + b[0], tock = "tock" + c[0];
+        server.store.user(b[0]).addProperty("nick_name", tick);
+        server.store.user(c[0]).addProperty("nick_name", tock);
+        for (String[] pair : new String[][]{{b[0], c[0]}, {c[0], b[0]}}) {
+            JsonObject match = new JsonObject();
+            match.addProperty("a", Integer.parseInt(pair[0]));
+            match.addProperty("b", Integer.parseInt(pair[1]));
+            server.store.insert("matches", match);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView ticker = main.findViewById(R.id.tvNotification);
+        TestSupport.waitFor(() -> ticker.getText().toString().equals(tock + " 和 " + tick + " 互相喜欢了"));
+        TestSupport.waitFor(() -> ticker.getText().toString().equals(tick + " 和 " + tock + " 互相喜欢了"));
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        android.text.Spanned text = (android.text.Spanned) ticker.getText();
+        for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class))
+            if (text.getSpanStart(span) == text.toString().indexOf(tock)) span.onClick(ticker);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserZoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Integer.parseInt(c[0]), ((TaInfoBean) next.getSerializableExtra("TaInfo")).getId());
     }
 }
