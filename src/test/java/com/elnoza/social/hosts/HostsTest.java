@@ -218,4 +218,18 @@ public class HostsTest {
         assertEquals(UserZoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Integer.parseInt(c[0]), ((TaInfoBean) next.getSerializableExtra("TaInfo")).getId());
     }
+
+    @Test
+    public void alipayAnswerWithoutSuccessStatusShowsPayFailedAndGrantsNothing() throws Exception {
+        String[] a = me();
+        com.elnoza.social.activity.VipCenter2Activity vip = Robolectric.buildActivity(com.elnoza.social.activity.VipCenter2Activity.class).setup().get();
+        vip.findViewById(R.id.btn_renew).performClick();
+        TestSupport.waitFor(() -> vip.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.elnoza.social.fragment.VipDialog));
+        Fragment dialog = vip.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.elnoza.social.fragment.VipDialog).findFirst().get();
+        dialog.requireView().findViewById(R.id.btn_next).performClick();
+        TestSupport.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = server.store.first("orders", o -> o.get("uid").getAsInt() == Integer.parseInt(a[0]));
+        assertEquals("2", order.get("pay_type").getAsString());
+        assertEquals(0, order.get("paid").getAsInt());
+    }
 }
