@@ -10,6 +10,15 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import android.util.Base64;
+
+import com.elnoza.social.hybird.CommonJSCallback;
+import com.elnoza.social.utils.FileManager;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
@@ -26,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J38: WebActivity opens a page the stand-in serves, and the page's copy:// link fills the clipboard. */
+/** J38: WebActivity opens a page the stand-in serves, and the page's copy:// link fills the clipboard; the share page's bridge saves images. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
@@ -49,5 +58,23 @@ public class WebActivityTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("code-2048", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void sharePageBridgeSavesTheBase64ImageItIsSent() throws Exception {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CommonWebActivity.open(from, "http://127.0.0.1:18080/share", "邀请好友", CommonWebActivity.TYPE_SHARE);
+        CommonWebActivity activity = Robolectric.buildActivity(CommonWebActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        WebView web = activity.findViewById(R.id.wbContainer);
+        assertEquals("http://127.0.0.1:18080/share", shadowOf(web).getLastLoadedUrl());
+        CommonJSCallback bridge = (CommonJSCallback) shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge");
+        String image = "png-" + System.nanoTime();
+        bridge.sendMessage("{\"type\":1,\"data\":\"data:image/png;base64," + Base64.encodeToString(image.getBytes(), Base64.NO_WRAP) + "\"}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(FileManager.INSTANCE.getIMAGE()).listFiles();
+        boolean found = false;
+        for (File f : saved) found |= image.equals(new String(Files.readAllBytes(f.toPath())));
+        assertEquals(true, found);
     }
 }
