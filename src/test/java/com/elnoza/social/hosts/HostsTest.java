@@ -195,7 +195,8 @@ public class HostsTest {
 
     @Test
     public void noticeTickerMovesToTheNextNoticeAndANicknameOpensThatUser() throws Exception {
-        me();
+        String[] a = me();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         String[] b = account(), c = account();
         String tick = "tick" + b[0], tock = "tock" + c[0];
         server.store.user(b[0]).addProperty("nick_name", tick);
@@ -217,6 +218,7 @@ public class HostsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserZoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Integer.parseInt(c[0]), ((TaInfoBean) next.getSerializableExtra("TaInfo")).getId());
+        assertFalse(server.store.user(a[0]).has("longitude")); // no location fix here, so none is sent
     }
 
     @Test
