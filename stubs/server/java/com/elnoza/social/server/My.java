@@ -22,7 +22,7 @@ class My {
             case "my/follows": return ok(page(a.usersOf(Api.newest(st.find("follows", o -> i(o, "uid") == meId)), "f_uid", meId), r));
             case "my/fans": {
                 List<JsonObject> rel = Api.newest(st.find("follows", o -> i(o, "f_uid") == meId));
-                JsonObject pg = page(a.usersOf(rel, "uid", meId), r);
+                JsonObject pg = page(markUnlocked(a, r, a.usersOf(rel, "uid", meId)), r);
                 pg.addProperty("showLimit", i(me, "is_vip") > 0 ? 0 : 1);
                 rel.forEach(o -> o.addProperty("is_new", 0));
                 return ok(locked("commonListBean", pg, i(me, "is_vip") > 0));
@@ -144,18 +144,24 @@ class My {
                 .collect(Collectors.toMap(u -> i(u, "id"), u -> u, (x, y) -> x, java.util.LinkedHashMap::new)).values()
                 .stream().collect(Collectors.toList());
         boolean vip = i(r.me, "is_vip") > 0;
-        for (JsonObject u : us) {
-            boolean unlocked = !a.st().find("unlocks", o -> i(o, "uid") == r.meId && i(o, "dstid") == i(u, "id")).isEmpty();
-            u.addProperty("unlock", vip || unlocked ? 1 : 0);
-            u.addProperty("is_lock", vip || unlocked ? 0 : 1);
-        }
-        JsonObject pg = page(us, r);
+        JsonObject pg = page(markUnlocked(a, r, us), r);
         JsonObject list = pg.getAsJsonObject("list");
         list.addProperty("totalCount", String.valueOf(us.size()));
         list.addProperty("showLimit", vip ? 0 : 1);
         list.addProperty("type", vip ? 0 : 1);
         rel.forEach(o -> o.addProperty("is_new", 0));
         return pg;
+    }
+
+    /** Marks each user unlocked (VIP, or paid to unlock) or locked for the caller. */
+    private static List<JsonObject> markUnlocked(Api a, BackendServer.Req r, List<JsonObject> us) {
+        boolean vip = i(r.me, "is_vip") > 0;
+        for (JsonObject u : us) {
+            boolean unlocked = !a.st().find("unlocks", o -> i(o, "uid") == r.meId && i(o, "dstid") == i(u, "id")).isEmpty();
+            u.addProperty("unlock", vip || unlocked ? 1 : 0);
+            u.addProperty("is_lock", vip || unlocked ? 0 : 1);
+        }
+        return us;
     }
 
     /** A page wrapped under key as {list, pages, lockInfo, isLock}: locked for users without VIP. */
