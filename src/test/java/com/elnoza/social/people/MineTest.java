@@ -3,8 +3,10 @@ package com.elnoza.social.people;
 import static com.elnoza.social.people.ProfileTest.account;
 import static com.elnoza.social.people.ProfileTest.layout;
 import static com.elnoza.social.people.ProfileTest.server;
+import static com.elnoza.social.people.ProfileTest.tap;
 import static com.elnoza.social.people.ProfileTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,10 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.MainActivity;
+import com.elnoza.social.activity.MyScoreActivity;
 import com.elnoza.social.activity.RelationshipActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** J20 relationships, J21 mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    @Before
-    public void freshTapClock() {
-        com.elnoza.social.utils.ExtensionsKt.setLast(-1000L);
-    }
-
     @Test
     public void fanUnlocksWithGoldThenMyLikesList() throws Exception {
         JsonObject fan = account("fanOne", false);
@@ -50,7 +48,7 @@ public class MineTest {
         RelationshipActivity activity = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcList);
         TestSupport.waitFor(() -> { layout(list); return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.vUnSee).getVisibility() == View.VISIBLE; });
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
         TestSupport.waitFor(() -> { layout(list); return withText(list, "fanOne") != null; });
         assertEquals(80, me.get("gold").getAsInt());
@@ -59,5 +57,34 @@ public class MineTest {
         assertEquals("我喜欢的", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         View root = activity.findViewById(R.id.flContent);
         TestSupport.waitFor(() -> { layout(root); return withText(root, "likedOne") != null; });
+    }
+
+    @Test
+    public void mineTabShowsMeAndNewFanAndOpensListsAndScores() throws Exception {
+        JsonObject fan = account("mineFan", false);
+        JsonObject me = account("mineMe", true);
+        JsonObject f = new JsonObject(), score = new JsonObject();
+        f.add("uid", fan.get("id"));
+        f.add("f_uid", me.get("id"));
+        f.addProperty("is_new", 1);
+        server().store.insert("follows", f);
+        score.add("uid", fan.get("id"));
+        score.add("a_uid", me.get("id"));
+        score.addProperty("score", "8");
+        score.addProperty("updateAt", System.currentTimeMillis() / 1000);
+        server().store.insert("scores", score);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_menu_mine).performClick();
+        View tab = main.findViewById(R.id.fl_content);
+        TestSupport.waitFor(() -> { layout(tab); return withText(tab, "mineMe") != null && withText(tab, "1人喜欢我") != null && withText(tab, "+1") != null; });
+        RecyclerView rows = main.findViewById(R.id.rvTop);
+        rows.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RelationshipActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("like", next.getStringExtra("type"));
+
+        MyScoreActivity scores = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
+        View root = scores.getWindow().getDecorView();
+        TestSupport.waitFor(() -> { layout(root); return withText(root, "mineFan") != null; });
     }
 }

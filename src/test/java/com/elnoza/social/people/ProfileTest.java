@@ -43,12 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J15 a user's profile, J16 older profile, J18 photo wall and voice, J19 report a user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-    /** throttleClick's last-tap time is shared app-wide; each test's clock starts afresh. */
-    @org.junit.Before
-    public void freshTapClock() {
-        com.elnoza.social.utils.ExtensionsKt.setLast(-1000L);
-    }
-
     static BackendServer server() {
         return TestSupport.server();
     }
@@ -72,9 +66,10 @@ public class ProfileTest {
         return null;
     }
 
-    static void dump(View v, String p) {
-        System.out.println(p + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility());
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) dump(((ViewGroup) v).getChildAt(k), p + "  ");
+    /** A tap on a throttleClick view: the shared throttle ignores taps within 500 ms of clock start. */
+    static void tap(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        v.performClick();
     }
 
     static void layout(View v) {
@@ -105,7 +100,7 @@ public class ProfileTest {
 
         RecyclerView rv = activity.findViewById(R.id.rvContent);
         layout(rv);
-        rv.findViewById(R.id.tab_dese).performClick();
+        tap(rv.findViewById(R.id.tab_dese));
         TestSupport.waitFor(() -> { layout(rv); return rv.getChildCount() > 1 && withText(rv.getChildAt(1), "zoneTa") != null; });
     }
 

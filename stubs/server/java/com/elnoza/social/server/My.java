@@ -105,6 +105,7 @@ class My {
                 List<JsonObject> us = a.usersOf(Api.newest(rel), "uid", meId);
                 JsonObject n = new JsonObject();
                 n.addProperty("total", us.size());
+                n.addProperty("newTotal", rel.stream().filter(o -> i(o, "is_new") == 1).count());
                 JsonArray heads = new JsonArray(), p1 = new JsonArray(), p2 = new JsonArray();
                 for (int k = 0; k < us.size(); k++) { heads.add(s(us.get(k), "head_url")); (k % 2 == 0 ? p1 : p2).add(us.get(k)); }
                 n.add("heads", heads);
