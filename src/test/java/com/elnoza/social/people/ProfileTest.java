@@ -101,7 +101,7 @@ public class ProfileTest {
         RecyclerView rv = activity.findViewById(R.id.rvContent);
         layout(rv);
         tap(rv.findViewById(R.id.tab_dese));
-        TestSupport.waitFor(() -> { layout(rv); return rv.getChildCount() > 1 && withText(rv.getChildAt(1), "zoneTa") != null; });
+        TestSupport.waitFor(() -> { layout(rv); return rv.getChildCount() > 1 && withText(rv.getChildAt(1), "ta post text") != null; });
     }
 
     @Test
