@@ -224,8 +224,9 @@ class myLookerFragment : FragmentBase() {
                     override fun onSuccess(result: String?) {
                         ToastUtil.show("解锁成功")
                         mLookerList.clear()
-                        // Clearing the list first makes the reload replace the items rather than
-                        // append to them, so the unlocked item is redrawn.
+                        // Clearing the list and going back to page 1 makes the reload replace the
+                        // items rather than append to them, so the unlocked item is redrawn.
+                        mPageCount = 1
                         getlookmeList()
                     }
 

@@ -59,6 +59,33 @@ public class MineTest {
         TestSupport.waitFor(() -> { layout(root); return withText(root, "likedOne") != null; });
     }
 
+    /** The "look" side of J20: its own fragments (myLookerFragment, VisitorFragment) and unlock request. */
+    @Test
+    public void visitorUnlocksWithGoldThenMyVisitsList() throws Exception {
+        JsonObject visitor = account("visitorOne", false), seen = account("seenOne", false);
+        JsonObject me = account("lookMe", true);
+        JsonObject in = new JsonObject(), out = new JsonObject();
+        in.add("uid", visitor.get("id"));
+        in.add("dst", me.get("id"));
+        out.add("uid", me.get("id"));
+        out.add("dst", seen.get("id"));
+        server().store.insert("visits", in);
+        server().store.insert("visits", out);
+        server().store.setPaid(me.get("id").getAsInt(), 100, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationshipActivity.class).putExtra("type", "look");
+        RelationshipActivity activity = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcList);
+        TestSupport.waitFor(() -> { layout(list); return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.vUnSee).getVisibility() == View.VISIBLE; });
+        tap(list.getChildAt(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> { layout(list); return withText(list, "visitorOne") != null; });
+        assertEquals(80, me.get("gold").getAsInt());
+
+        activity.findViewById(R.id.tvRight).performClick();
+        View root = activity.findViewById(R.id.flContent);
+        TestSupport.waitFor(() -> { layout(root); return withText(root, "seenOne") != null; });
+    }
+
     @Test
     public void mineTabShowsMeAndNewFanAndOpensListsAndScores() throws Exception {
         JsonObject fan = account("mineFan", false);
