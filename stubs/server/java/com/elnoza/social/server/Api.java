@@ -113,7 +113,10 @@ class Api {
         return rel.stream().map(o -> view(st.user(i(o, key)), viewer)).filter(x -> x != null).collect(Collectors.toList());
     }
 
-    /** Records a notice for a user and pushes type 3 to them. */
+    /**
+     * Records a notice for a user and pushes type 3 to them. Notice types as the app reads them: 1 friend
+     * request, 2 club application, 3 invitation sign-up, 4 reward, 8 comment on a post (info_id).
+     */
     JsonObject notice(int to, int from, int type, String title, String content, JsonObject ext) {
         JsonObject n = new JsonObject();
         n.addProperty("uid", to);
@@ -128,7 +131,7 @@ class Api {
         n.add("nick_name", u.get("nick_name"));
         n.add("head_url", u.get("head_url"));
         n.add("sex", u.get("sex"));
-        if (ext != null) { n.add("ext", new JsonPrimitive(ext.toString())); n.add("info_id", ext.get("info_id")); n.add("room_id", ext.get("room_id")); }
+        if (ext != null) { n.add("ext", ext.deepCopy()); n.add("info_id", ext.get("info_id")); n.add("room_id", ext.get("room_id")); }
         st.insert("notices", n);
         n.addProperty("info_id", n.has("info_id") && !n.get("info_id").isJsonNull() ? s(n, "info_id") : s(n, "id"));
         srv.push(to, 3, n);
