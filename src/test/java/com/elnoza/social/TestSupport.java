@@ -19,10 +19,10 @@ public final class TestSupport {
     /**
      * The stand-in, started once. Also clears the click throttles that outlive a test in the shared
      * sandbox (their re-enable task dies with the test's looper): ButterKnife's debounce flag and
-     * throttleClick's last click time.
+     * throttleClick's last click time (set before the test clock's start, so a first tap counts).
      */
     public static synchronized BackendServer server() {
-        com.elnoza.social.utils.ExtensionsKt.setLast(0);
+        com.elnoza.social.utils.ExtensionsKt.setLast(-1000);
         try {
             java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);

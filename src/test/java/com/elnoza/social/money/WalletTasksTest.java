@@ -82,7 +82,10 @@ public class WalletTasksTest {
         ((GridView) activity.findViewById(R.id.gv_choice)).performItemClick(null, 1, 1);
         activity.findViewById(R.id.btn_sub).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
-        TestSupport.waitFor(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("金币余额不足"));
+        TestSupport.waitFor(() -> {
+            TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+            return content != null && content.getText().toString().contains("金币余额不足");
+        });
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
         payDialog(activity);
         server.store.setPaid(uid, 1000, 0);
