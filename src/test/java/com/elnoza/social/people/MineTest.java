@@ -1,0 +1,117 @@
+package com.elnoza.social.people;
+
+import static com.elnoza.social.people.ProfileTest.account;
+import static com.elnoza.social.people.ProfileTest.layout;
+import static com.elnoza.social.people.ProfileTest.server;
+import static com.elnoza.social.people.ProfileTest.tap;
+import static com.elnoza.social.people.ProfileTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnoza.social.R;
+import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.MainActivity;
+import com.elnoza.social.activity.MyScoreActivity;
+import com.elnoza.social.activity.RelationshipActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J20 relationships, J21 mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    @Test
+    public void fanUnlocksWithGoldThenMyLikesList() throws Exception {
+        JsonObject fan = account("fanOne", false);
+        JsonObject me = account("relMe", true);
+        JsonObject f = new JsonObject();
+        f.add("uid", fan.get("id"));
+        f.add("f_uid", me.get("id"));
+        server().store.insert("follows", f);
+        JsonObject liked = account("likedOne", false), mine = new JsonObject();
+        mine.add("uid", me.get("id"));
+        mine.add("f_uid", liked.get("id"));
+        server().store.insert("follows", mine);
+        server().store.setPaid(me.get("id").getAsInt(), 100, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationshipActivity.class).putExtra("type", "like");
+        RelationshipActivity activity = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcList);
+        TestSupport.waitFor(() -> { layout(list); return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.vUnSee).getVisibility() == View.VISIBLE; });
+        tap(list.getChildAt(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> { layout(list); return withText(list, "fanOne") != null; });
+        assertEquals(80, me.get("gold").getAsInt());
+
+        activity.findViewById(R.id.tvRight).performClick();
+        assertEquals("我喜欢的", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        View root = activity.findViewById(R.id.flContent);
+        TestSupport.waitFor(() -> { layout(root); return withText(root, "likedOne") != null; });
+    }
+
+    /** The "look" side of J20: its own fragments (myLookerFragment, VisitorFragment) and unlock request. */
+    @Test
+    public void visitorUnlocksWithGoldThenMyVisitsList() throws Exception {
+        JsonObject visitor = account("visitorOne", false), seen = account("seenOne", false);
+        JsonObject me = account("lookMe", true);
+        JsonObject in = new JsonObject(), out = new JsonObject();
+        in.add("uid", visitor.get("id"));
+        in.add("dst", me.get("id"));
+        out.add("uid", me.get("id"));
+        out.add("dst", seen.get("id"));
+        server().store.insert("visits", in);
+        server().store.insert("visits", out);
+        server().store.setPaid(me.get("id").getAsInt(), 100, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationshipActivity.class).putExtra("type", "look");
+        RelationshipActivity activity = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcList);
+        TestSupport.waitFor(() -> { layout(list); return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.vUnSee).getVisibility() == View.VISIBLE; });
+        tap(list.getChildAt(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> { layout(list); return withText(list, "visitorOne") != null; });
+        assertEquals(80, me.get("gold").getAsInt());
+
+        activity.findViewById(R.id.tvRight).performClick();
+        View root = activity.findViewById(R.id.flContent);
+        TestSupport.waitFor(() -> { layout(root); return withText(root, "seenOne") != null; });
+    }
+
+    @Test
+    public void mineTabShowsMeAndNewFanAndOpensListsAndScores() throws Exception {
+        JsonObject fan = account("mineFan", false);
+        JsonObject me = account("mineMe", true);
+        JsonObject f = new JsonObject(), score = new JsonObject();
+        f.add("uid", fan.get("id"));
+        f.add("f_uid", me.get("id"));
+        f.addProperty("is_new", 1);
+        server().store.insert("follows", f);
+        score.add("uid", fan.get("id"));
+        score.add("a_uid", me.get("id"));
+        score.addProperty("score", "8");
+        score.addProperty("updateAt", System.currentTimeMillis() / 1000);
+        server().store.insert("scores", score);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_menu_mine).performClick();
+        View tab = main.findViewById(R.id.fl_content);
+        TestSupport.waitFor(() -> { layout(tab); return withText(tab, "mineMe") != null && withText(tab, "1人喜欢我") != null && withText(tab, "+1") != null; });
+        RecyclerView rows = main.findViewById(R.id.rvTop);
+        rows.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RelationshipActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("like", next.getStringExtra("type"));
+
+        MyScoreActivity scores = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
+        View root = scores.getWindow().getDecorView();
+        TestSupport.waitFor(() -> { layout(root); return withText(root, "mineFan") != null; });
+    }
+}
