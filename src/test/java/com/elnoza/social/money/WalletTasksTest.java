@@ -3,6 +3,7 @@ package com.elnoza.social.money;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -10,7 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.DailyBonusActivity;
 import com.elnoza.social.activity.DayRedpaperUpdateActivity;
+import com.elnoza.social.activity.DayTaskActivity;
 import com.elnoza.social.activity.MyWalletActivity;
 import com.elnoza.social.bean.PartyDetailBean;
 import com.elnoza.social.pay.PayDialog;
@@ -18,6 +21,7 @@ import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonArray;
+import com.hyphenate.chat.EMClient;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 wallet and top-up (billing stays unpaid), J33 a party's daily red packet (999 leads to top-up). */
+/** J31 wallet and top-up (billing stays unpaid), J33 party bonus and tasks (999 leads to top-up). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTasksTest {
 
@@ -92,5 +96,46 @@ public class WalletTasksTest {
         JsonObject task = server.store.first("redbag_tasks", t -> t.get("party_id").getAsString().equals(id));
         assertEquals(500, task.get("gold").getAsInt());
         assertEquals(500, server.store.user(uid).get("gold").getAsInt());
+    }
+
+    @Test
+    public void dailyBonusClubIsPublishedWithItsTimeAndGold() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        server.store.setPaid(uid, 1000, 0);
+        EMClient.getInstance().login(String.valueOf(uid), "", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyBonusActivity.class)
+                .putExtra("icon", "i.png").putExtra("name", "Run").putExtra("content", "daily run");
+        DailyBonusActivity activity = Robolectric.buildActivity(DailyBonusActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> {
+            activity.findViewById(R.id.rl_choose_date).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ((GridView) activity.findViewById(R.id.gv_choice)).performItemClick(null, 1, 1);
+        activity.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        JsonObject club = server.store.first("parties", o -> o.get("uid").getAsInt() == uid);
+        assertEquals("Run", club.get("name").getAsString());
+        assertEquals(500, server.store.user(uid).get("gold").getAsInt());
+    }
+
+    @Test
+    public void dayTaskIsPublishedToTheParty() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        JsonObject p = new JsonObject();
+        JsonArray members = new JsonArray();
+        members.add(uid);
+        p.add("members", members);
+        String id = server.store.insert("parties", p).get("id").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DayTaskActivity.class).putExtra("party_id", id);
+        DayTaskActivity activity = Robolectric.buildActivity(DayTaskActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_content)).setText("post a photo");
+        activity.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject task = server.store.first("party_activities", t -> t.get("party_id").getAsString().equals(id));
+        assertEquals("post a photo", task.get("name").getAsString());
+        assertEquals("1", task.get("type").getAsString());
     }
 }

@@ -222,7 +222,7 @@ class Clubs {
             case "redbag-record/open": {
                 JsonObject o = new JsonObject();
                 o.addProperty("redbag_id", s(b, "id"));
-                o.addProperty("status", mine != null ? 1 : i(b, "left_num") > 0 ? 0 : 2);
+                o.addProperty("type", mine != null ? 1 : i(b, "left_num") > 0 ? 4 : 2);
                 o.addProperty("amount", mine == null ? "0" : s(mine, "amount"));
                 o.add("desc", b.get("desc"));
                 o.add("user", a.briefOf(i(b, "uid")));
