@@ -42,8 +42,9 @@ public class ScrollPickerView extends RecyclerView {
         IPickerViewOperation op = operation();
         if (op != null && itemHeight == 0 && getAdapter().getItemCount() > 0) {
             ViewHolder holder = getAdapter().createViewHolder(this, getAdapter().getItemViewType(0));
-            holder.itemView.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.AT_MOST),
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int rowHeight = holder.itemView.getLayoutParams() != null ? holder.itemView.getLayoutParams().height : 0;
+            holder.itemView.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.AT_MOST), rowHeight > 0
+                    ? MeasureSpec.makeMeasureSpec(rowHeight, MeasureSpec.EXACTLY) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             itemHeight = holder.itemView.getMeasuredHeight();
         }
         if (op != null && itemHeight > 0) {

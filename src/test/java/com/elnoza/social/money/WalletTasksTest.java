@@ -2,7 +2,10 @@ package com.elnoza.social.money;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -111,12 +114,14 @@ public class WalletTasksTest {
             activity.findViewById(R.id.rl_choose_date).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         ((GridView) activity.findViewById(R.id.gv_choice)).performItemClick(null, 1, 1);
         activity.findViewById(R.id.btn_sub).performClick();
         TestSupport.waitFor(activity::isFinishing);
-        JsonObject club = server.store.first("parties", o -> o.get("uid").getAsInt() == uid);
+        JsonObject club = server.store.first("parties", o -> o.has("uid") && o.get("uid").getAsInt() == uid);
         assertEquals("Run", club.get("name").getAsString());
+        assertEquals("1", club.get("times_type").getAsString());
         assertEquals(500, server.store.user(uid).get("gold").getAsInt());
     }
 
