@@ -6,6 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import com.elnoza.social.activity.ToStrikeUpActivity;
+import com.elnoza.social.activity.UserZoneActivity;
+import com.elnoza.social.activity.WishInfoActivity;
+import com.elnoza.social.fragment.FaceScoreDialog;
+import com.elnoza.social.fragment.MeetCardFragment;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -158,5 +171,113 @@ public class MatchTest {
         shown(activity, SuperLikeDialog.class).requireView().findViewById(R.id.ivSee).performClick();
         TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(String.valueOf(a), shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
+    }
+    /** Picks the first wish group in the picker the button opens. */
+    private static void pickGroup(WishInfoActivity activity, int button) {
+        activity.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView groups = ShadowDialog.getLatestDialog().findViewById(R.id.gv_wish_group);
+        groups.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static View row(WishInfoActivity activity, int k, int id) {
+        ListView list = activity.findViewById(R.id.list_wish);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.getChildAt(k).findViewById(id);
+    }
+
+    private int wishes(int uid) {
+        return server.store.find("wishes", w -> w.get("uid").getAsInt() == uid).size();
+    }
+
+    @Test
+    public void wishesAreAddedUpToTwoAndTheChosenOneOpensTheMatch() throws Exception {
+        int a = account(1, true);
+        WishInfoActivity activity = Robolectric.buildActivity(WishInfoActivity.class).setup().get();
+        TestSupport.waitFor(() -> activity.getWishGroupList().size() > 0);
+        pickGroup(activity, R.id.layout_btn_add);
+        activity.findViewById(R.id.btn_done).performClick();
+        assertEquals("请输入心愿", ShadowToast.getTextOfLatestToast());
+        ((EditText) row(activity, 0, R.id.et_word)).setText("看电影");
+        activity.findViewById(R.id.btn_done).performClick();
+        TestSupport.waitFor(() -> "去匹配".contentEquals(((TextView) activity.findViewById(R.id.btn_done)).getText()));
+        assertEquals(1, wishes(a));
+        pickGroup(activity, R.id.btn_add_more);
+        ((EditText) row(activity, 1, R.id.et_word)).setText("去旅行");
+        activity.findViewById(R.id.btn_done).performClick();
+        TestSupport.waitFor(() -> wishes(a) == 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_add_more).getVisibility());
+        row(activity, 1, R.id.item_bg).performClick();
+        activity.findViewById(R.id.btn_done).performClick();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(WishMatchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.store.first("wishes", w -> "去旅行".equals(w.get("content").getAsString())).get("is_show").getAsInt());
+    }
+
+    @Test
+    public void aWishIsEditedAndTheChosenOneDeleted() throws Exception {
+        int a = account(1, true);
+        wish(a, 1);
+        wish(a, 2);
+        WishInfoActivity activity = Robolectric.buildActivity(WishInfoActivity.class, new Intent().putExtra("edit", true)).setup().get();
+        TestSupport.waitFor(() -> activity.getWishList().size() == 2);
+        row(activity, 0, R.id.btn_edit).performClick();
+        ((EditText) row(activity, 0, R.id.et_word)).setText("爬山");
+        activity.findViewById(R.id.btn_done).performClick();
+        TestSupport.waitFor(() -> server.store.first("wishes", w -> w.get("uid").getAsInt() == a && "爬山".equals(w.get("content").getAsString())) != null);
+        row(activity, 1, R.id.btn_edit).performClick();
+        row(activity, 1, R.id.iv_delete).performClick();
+        TestSupport.waitFor(() -> activity.getWishList().size() == 1);
+        assertEquals(1, wishes(a));
+        assertEquals("爬山", server.store.first("wishes", w -> w.get("uid").getAsInt() == a).get("content").getAsString());
+    }
+
+    @Test
+    public void aFaceScoreIsSavedAndTheProfileShowsIt() throws Exception {
+        int b = account(2, false);
+        account(1, true);
+        UserZoneActivity zone = Robolectric.buildActivity(UserZoneActivity.class, new Intent().putExtra("Id", b)).setup().get();
+        TestSupport.waitFor(() -> zone.findViewById(R.id.vFaceScore) != null);
+        assertEquals("颜值", ((TextView) zone.findViewById(R.id.vFaceScore)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        zone.findViewById(R.id.vFaceScore).performClick();
+        TestSupport.waitFor(() -> shown(zone, FaceScoreDialog.class) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shown(zone, FaceScoreDialog.class).requireView().findViewById(R.id.btScore).performClick();
+        TestSupport.waitFor(() -> "8.0分".equals(((TextView) zone.findViewById(R.id.vFaceScore)).getText().toString()));
+        assertNotNull(server.store.first("scores", o -> o.get("a_uid").getAsInt() == b));
+    }
+
+    @Test
+    public void meetCardSwipesAreRecordedUntilTheQuotaDialog() throws Exception {
+        account(2, false);
+        account(2, false);
+        int a = account(1, true);
+        for (int k = 1; k <= 9; k++) {
+            JsonObject card = new JsonObject();
+            card.addProperty("uid", a);
+            card.addProperty("dstid", -k);
+            server.store.insert("cards", card);
+        }
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MeetCardFragment meet = new MeetCardFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, meet).commitNow();
+        RecyclerView cards = host.findViewById(R.id.rLMeet);
+        TestSupport.waitFor(() -> cards.getAdapter().getItemCount() > 1);
+        int first = meet.getMDataSource().get(0).getId();
+        meet.onItemSwiped(null, 0, ItemTouchHelper.LEFT);
+        TestSupport.waitFor(() -> server.store.first("cards", o -> o.get("uid").getAsInt() == a && o.get("dstid").getAsInt() == first) != null);
+        meet.onItemSwiped(null, 0, ItemTouchHelper.LEFT);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
+        assertEquals("今日卡片已用完", title.getText().toString());
+    }
+
+    @Test
+    public void toStrikeUpOpensOnTheWishGroups() throws Exception {
+        account(1, true);
+        ToStrikeUpActivity activity = Robolectric.buildActivity(ToStrikeUpActivity.class).setup().get();
+        RecyclerView groups = activity.findViewById(R.id.rvWishList);
+        TestSupport.waitFor(() -> groups.getAdapter().getItemCount() > 0);
     }
 }

@@ -112,7 +112,10 @@ class Users {
                     l = l.stream().filter(u -> !seen.contains(i(u, "id"))).limit(Math.max(1, r.num("pageSize"))).collect(Collectors.toList());
                     BackendServer.Res res = ok(arrOf(l));
                     JsonObject other = new JsonObject(); // the card screen reads its swipe quota here
-                    other.addProperty("stroke_remain", 10);
+                    other.addProperty("stroke_remain", Math.max(0, 10 - seen.size())); // bought cards clear the record
+                    other.addProperty("type", 3);
+                    other.addProperty("tips", "今日卡片已用完");
+                    other.addProperty("info", "购买10张卡片继续");
                     res.other = other;
                     return res;
                 }
