@@ -13,6 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
+import com.elnoza.social.activity.InvitationActivity;
+import com.elnoza.social.activity.MainActivity;
+import com.elnoza.social.activity.RelationshipActivity;
 import com.elnoza.social.activity.ToStrikeUpActivity;
 import com.elnoza.social.activity.UserZoneActivity;
 import com.elnoza.social.activity.WishInfoActivity;
@@ -279,5 +282,22 @@ public class MatchTest {
         ToStrikeUpActivity activity = Robolectric.buildActivity(ToStrikeUpActivity.class).setup().get();
         RecyclerView groups = activity.findViewById(R.id.rvWishList);
         TestSupport.waitFor(() -> groups.getAdapter().getItemCount() > 0);
+    }
+    @Test
+    public void wishHubShowsMyWishAndItsEntriesOpenTheirScreens() throws Exception {
+        int a = account(1, true);
+        wish(a, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_add).performClick();
+        TestSupport.waitFor(() -> main.findViewById(R.id.tv_write_a_word) != null
+                && "travel".contentEquals(((TextView) main.findViewById(R.id.tv_write_a_word)).getText()));
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Object[][] entries = {{R.id.ivChat, StrikeUpActivity.class}, {R.id.ivPlayTogether, InvitationActivity.class},
+                {R.id.iv_svg_fly, WishMatchActivity.class}, {R.id.my_fans_list, RelationshipActivity.class}};
+        for (Object[] entry : entries) {
+            main.findViewById((Integer) entry[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(((Class<?>) entry[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
