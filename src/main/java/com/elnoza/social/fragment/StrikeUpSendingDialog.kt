@@ -87,7 +87,7 @@ class StrikeUpSendingDialog : DialogFragmentBase() {
         // Without an RxFragmentActivity no request is made, so isSuccess stays false and only the
         // close button dismisses.
         if (activity is RxFragmentActivity) {
-            RequestUtils.send_strike(activity, param, object : MyObserver<SendMessageBean>(activity.applicationContext) {
+            RequestUtils.send_strike(activity, param, object : MyObserver<SendMessageBean>(activity) {
 
                 override fun onSuccess(sendMessageBean: SendMessageBean) {
                     isSuccess = true

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.elnoza.social.activity.InvitationActivity;
 import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.RelationshipActivity;
+import com.elnoza.social.activity.StrikeUpUsersActivity;
 import com.elnoza.social.activity.ToStrikeUpActivity;
 import com.elnoza.social.activity.UserZoneActivity;
 import com.elnoza.social.activity.WishInfoActivity;
@@ -299,5 +300,33 @@ public class MatchTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(((Class<?>) entry[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+    @Test
+    public void strikeUpShortOfGoldAsksForTopUpAndWithGoldItsReceiversAreListed() throws Exception {
+        int b = account(2, false);
+        int a = account(1, true);
+        StrikeUpActivity activity = Robolectric.buildActivity(StrikeUpActivity.class).setup().get();
+        RecyclerView words = activity.findViewById(R.id.rvStrikeUpProcedure);
+        TestSupport.waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.tvStrikeUp).performClick();
+        StrikeSendDialog confirm = shown(activity, StrikeSendDialog.class);
+        String text = ((TextView) confirm.requireView().findViewById(R.id.tv_content)).getText().toString();
+        int cost = Integer.parseInt(text.replaceAll("^\\D*(\\d+)金币.*$", "$1"));
+        confirm.requireView().findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("金币余额不足"));
+        assertEquals(0, server.store.user(a).get("gold").getAsInt());
+
+        server.store.setPaid(a, 1000, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.tvStrikeUp).performClick();
+        shown(activity, StrikeSendDialog.class).requireView().findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> server.store.first("strike_tasks", t -> t.get("uid").getAsInt() == a) != null);
+        assertEquals(1000 - cost, server.store.user(a).get("gold").getAsInt());
+        String task = server.store.first("strike_tasks", t -> t.get("uid").getAsInt() == a).get("id").getAsString();
+        StrikeUpUsersActivity users = Robolectric.buildActivity(StrikeUpUsersActivity.class, new Intent().putExtra("strikeId", task)).setup().get();
+        RecyclerView list = users.findViewById(R.id.rvContent);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
     }
 }
