@@ -74,10 +74,13 @@ class StrikeUpActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChooseEvent(strikeUpModel: StrikeUpModel) {
+        // The sticky post to the chooser comes back here too; only the chooser's answer counts.
+        if (strikeUpModel === mStrikeModel) return
         mStrikeModel.ageScope = strikeUpModel.ageScope
         mStrikeModel.isVip = strikeUpModel.isVip
         mStrikeModel.prepareClose = strikeUpModel.prepareClose
-        // Appends to the labels already held; existing entries are not cleared first.
+        // The chooser posts the whole selection, so it replaces the labels held.
+        mStrikeModel.labels.clear()
         mStrikeModel.labels.addAll(strikeUpModel.labels)
         mStrikeModel.extra = strikeUpModel.extra
         mStrikeModel.index = strikeUpModel.index

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class LabelsHttpBean implements Serializable {
     private String title;
-    private List<ChildBean> child;
+    private List<ChildBean> child = new java.util.ArrayList<>(); // the strike-up filter fills a fresh one
 
     public String getTitle() {
         return title;
@@ -56,5 +56,8 @@ public class LabelsHttpBean implements Serializable {
         public ObservableBoolean getSelected() { return selected; }
         public ChildBean() {}
         public ChildBean(int id, String title) { this.id = id; this.title = title; }
+        // a label is the same label by id (the strike-up filter drops a fetched label from the held ones)
+        @Override public boolean equals(Object o) { return o instanceof ChildBean && ((ChildBean) o).id == id; }
+        @Override public int hashCode() { return id; }
     }
 }

@@ -2,6 +2,7 @@ package com.elnoza.social.match;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,10 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.elnoza.social.activity.InvitationActivity;
 import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.RelationshipActivity;
+import com.elnoza.social.activity.StrikeUpChooseActivity;
 import com.elnoza.social.activity.StrikeUpUsersActivity;
+import androidx.core.content.ContextCompat;
+import android.view.ViewGroup;
 import com.elnoza.social.activity.ToStrikeUpActivity;
 import com.elnoza.social.activity.UserZoneActivity;
 import com.elnoza.social.activity.WishInfoActivity;
@@ -55,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J27 strike-up, J28 wish match, J29 super-like gift (sent, then received). */
@@ -328,5 +333,26 @@ public class MatchTest {
         StrikeUpUsersActivity users = Robolectric.buildActivity(StrikeUpUsersActivity.class, new Intent().putExtra("strikeId", task)).setup().get();
         RecyclerView list = users.findViewById(R.id.rvContent);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+    }
+    @Test
+    public void strikeUpFilterLabelsFollowTheLastSave() throws Exception {
+        account(1, true);
+        StrikeUpActivity strike = Robolectric.buildActivity(StrikeUpActivity.class).setup().get();
+        for (int trip = 0; trip < 3; trip++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            strike.findViewById(R.id.ivChooseStrikeUp).performClick();
+            ActivityController<StrikeUpChooseActivity> chooser = Robolectric.buildActivity(StrikeUpChooseActivity.class,
+                    shadowOf(strike).getNextStartedActivity()).setup();
+            StrikeUpChooseActivity choose = chooser.get();
+            ViewGroup labels = choose.findViewById(R.id.lbContainer);
+            TestSupport.waitFor(() -> labels.getChildCount() > 0);
+            TextView first = (TextView) labels.getChildAt(0);
+            // picked on the first trip, unpicked on the second: the third shows it unpicked
+            assertEquals(trip == 1, first.getCurrentTextColor() == ContextCompat.getColor(choose, R.color.white));
+            first.performClick();
+            choose.findViewById(R.id.tvSave).performClick();
+            assertTrue(choose.isFinishing());
+            chooser.pause().stop().destroy();
+        }
     }
 }
