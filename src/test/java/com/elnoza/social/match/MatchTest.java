@@ -145,9 +145,11 @@ public class MatchTest {
         Host activity = Robolectric.buildActivity(Host.class).setup().get();
         TaInfoBean ta = new TaInfoBean();
         ta.setId(b);
+        SuperLikeGiftBean[] got = new SuperLikeGiftBean[1];
         RequestUtils.getSuperLikeGift(activity, new MyObserver<SuperLikeGiftBean>(activity, true) {
             @Override
             public void onSuccess(SuperLikeGiftBean gift) {
+                got[0] = gift;
                 new SuperGiftDialog().setGift(gift).setTaInfo(ta).show(activity.getSupportFragmentManager());
             }
 
@@ -162,6 +164,13 @@ public class MatchTest {
         TestSupport.waitFor(() -> !dialog.isAdded());
         assertEquals("超级喜欢赠送成功~", ShadowToast.getTextOfLatestToast());
         assertNotNull(server.store.first("super_likes", o -> o.get("uid").getAsInt() == a && o.get("dst").getAsInt() == b));
+        // the day's second one costs gold this account lacks: the top-up prompt, nothing sent
+        new SuperGiftDialog().setGift(got[0]).setTaInfo(ta).show(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shown(activity, SuperGiftDialog.class).requireView().findViewById(R.id.btScore).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("金币余额不足"));
+        assertEquals(1, server.store.find("super_likes", o -> o.get("uid").getAsInt() == a).size());
 
         // B starts the app: MainActivity asks for unseen super likes and shows them; "see" opens A's chat.
         signIn(bAccount, 2);
