@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
+import com.elnoza.social.activity.ClubVideoActivity;
 import com.elnoza.social.activity.InvitationActivity;
 import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.RelationshipActivity;
@@ -308,10 +309,12 @@ public class MatchTest {
                 && "travel".contentEquals(((TextView) main.findViewById(R.id.tv_write_a_word)).getText()));
         while (shadowOf(main).getNextStartedActivity() != null) ;
         Object[][] entries = {{R.id.ivChat, StrikeUpActivity.class}, {R.id.ivPlayTogether, InvitationActivity.class},
-                {R.id.iv_svg_fly, WishMatchActivity.class}, {R.id.my_fans_list, RelationshipActivity.class}};
+                {R.id.iv_svg_fly, WishMatchActivity.class}, {R.id.my_fans_list, RelationshipActivity.class},
+                {R.id.ivClub, ClubVideoActivity.class}}; // a new account is not yet let into the clubs
         for (Object[] entry : entries) {
-            main.findViewById((Integer) entry[0]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            main.findViewById((Integer) entry[0]).performClick();
+            TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             assertEquals(((Class<?>) entry[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
