@@ -1,6 +1,8 @@
 package com.elnoza.social.clubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
 import com.elnoza.social.activity.ClubDetailActivity;
+import com.elnoza.social.activity.CreateClubActivity;
 import com.elnoza.social.activity.MyInvitationActivity;
 import com.elnoza.social.activity.PartyDetailActivity;
 import com.elnoza.social.activity.PartyOfflineActivity;
@@ -22,6 +25,7 @@ import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +77,48 @@ public class ClubsTest {
         input.findViewById(R.id.btn_sub).performClick();
         TestSupport.waitFor(() -> "发送请求成功，等待群主同意".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store.first("notices", n -> n.get("uid").getAsInt() == owner).get("content").getAsString().contains("I like hiking"));
+    }
+
+    /** Signs in uid on the IM stand-in too, as the app's login does. */
+    private static void imLogin(int uid) {
+        EMClient.getInstance().logout(true, null);
+        EMClient.getInstance().login(String.valueOf(uid), "", null);
+    }
+
+    @Test
+    public void creatingAClubMakesItsGroupAndPublishesIt() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        imLogin(uid);
+        CreateClubActivity activity = Robolectric.buildActivity(CreateClubActivity.class).setup().get();
+        activity.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请输入俱乐部名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.et_name)).setText("Night owls");
+        ((EditText) activity.findViewById(R.id.et_content)).setText("We walk at night");
+        activity.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        JsonObject club = server.store.first("parties", o -> o.get("uid").getAsInt() == uid);
+        assertEquals("Night owls", club.get("name").getAsString());
+        assertNotNull(server.store.get("im_groups", club.get("room_id").getAsString()));
+    }
+
+    @Test
+    public void ownerDissolvesTheClubAndItsGroup() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        imLogin(uid);
+        String group = EMClient.getInstance().groupManager().createGroup("club", "", new String[]{}, "", null).getGroupId();
+        String id = party(server, uid);
+        server.store.get("parties", id).addProperty("room_id", group);
+        ClubDetailActivity activity = Robolectric.buildActivity(ClubDetailActivity.class, intent(ClubDetailActivity.class, "partyid", id)).setup().get();
+        TestSupport.waitFor(() -> "查看".contentEquals(((Button) activity.findViewById(R.id.btn_apply)).getText()));
+        activity.findViewById(R.id.iv_sandian).performClick();
+        Button item = ShadowDialog.getLatestDialog().findViewById(R.id.btn_item);
+        assertEquals("解散", item.getText().toString());
+        item.performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertNull(server.store.get("parties", id));
+        assertNull(server.store.get("im_groups", group));
     }
 
     @Test
