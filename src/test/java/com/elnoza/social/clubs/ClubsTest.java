@@ -1,11 +1,15 @@
 package com.elnoza.social.clubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +19,9 @@ import android.widget.TextView;
 
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.ChoosePartyTypeActivity;
 import com.elnoza.social.activity.ClubDetailActivity;
+import com.elnoza.social.activity.PartyPicActivity;
 import com.elnoza.social.activity.CreateClubActivity;
 import com.elnoza.social.activity.MyInvitationActivity;
 import com.elnoza.social.activity.PartyDetailActivity;
@@ -26,6 +32,9 @@ import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +144,30 @@ public class ClubsTest {
         TextView address = detail.findViewById(R.id.tv_address);
         TestSupport.waitFor(() -> "Old bridge".contentEquals(address.getText()));
         assertEquals("查看", ((Button) detail.findViewById(R.id.btn_apply)).getText().toString());
+    }
+
+    @Test
+    public void pictureActivityIsChosenAndPublishedWithItsPicture() throws Exception {
+        BackendServer server = TestSupport.server();
+        String id = party(server, signIn(server));
+        ChoosePartyTypeActivity choose = Robolectric.buildActivity(ChoosePartyTypeActivity.class, intent(ChoosePartyTypeActivity.class, "party_id", id)).setup().get();
+        choose.findViewById(R.id.ll_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes a second click only after the looper runs
+        choose.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(choose).getNextStartedActivity();
+        assertEquals(PartyPicActivity.class.getName(), next.getComponent().getClassName());
+        PartyPicActivity pic = Robolectric.buildActivity(PartyPicActivity.class, next).setup().get();
+        pic.findViewById(R.id.iv_pic).performClick();
+        File file = File.createTempFile("pic", ".jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        shadowOf(pic).receiveResult(shadowOf(pic).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ((EditText) pic.findViewById(R.id.et_name)).setText("Sunset photos");
+        pic.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(pic::isFinishing);
+        JsonObject act = server.store.first("party_activities", o -> o.get("party_id").getAsString().equals(id));
+        assertEquals("1", act.get("type").getAsString());
+        assertEquals("Sunset photos", act.get("name").getAsString());
+        assertTrue(act.get("start_time").getAsString().length() > 0);
     }
 
     @Test
