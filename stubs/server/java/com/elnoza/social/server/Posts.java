@@ -291,8 +291,14 @@ class Posts {
     private static List<JsonObject> acts(Api a, List<JsonObject> l, int viewer) {
         return Api.newest(l).stream().map(v -> {
             JsonObject o = v.deepCopy();
-            o.add("user", a.view(a.st().user(i(v, "uid")), viewer));
+            JsonObject au = a.view(a.st().user(i(v, "uid")), viewer);
+            o.add("user", au);
+            // InvationBean reads the author's fields, its own state and the sign-up count flat on the row
+            if (au != null) for (String k : new String[]{"nick_name", "head_url", "sex", "age_scope", "is_vip", "user_auth"}) if (au.has(k)) o.add(k, au.get(k));
+            o.addProperty("is_self", i(v, "uid") == viewer ? 1 : 0);
+            o.addProperty("is_end", 0);
             o.addProperty("sign_num", a.st().find("signups", x -> s(x, "activity_id").equals(s(v, "id"))).size());
+            o.add("join_num", o.get("sign_num"));
             o.addProperty("is_join", a.st().first("signups", x -> i(x, "uid") == viewer && s(x, "activity_id").equals(s(v, "id"))) != null ? 1 : 0);
             JsonArray pics = new JsonArray();
             for (String u : s(v, "pic").split(",")) if (!u.isEmpty()) { JsonObject pi = new JsonObject(); pi.addProperty("url", u); pics.add(pi); }
