@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: publishing an invitation with no text is refused on the screen and nothing reaches the stand-in. */
+/** J36: publishing an invitation with no text is refused on the screen and nothing reaches the stand-in; anonymity needs a theme. */
 @RunWith(RobolectricTestRunner.class)
 public class AddInvitationActivityTest {
 
@@ -24,5 +24,7 @@ public class AddInvitationActivityTest {
         activity.findViewById(R.id.btn_sub).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.find("activities", o -> true).isEmpty());
+        activity.findViewById(R.id.switch_btn).performClick();
+        assertEquals("请选择邀约主题", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,12 +11,20 @@ import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
 import com.elnoza.social.activity.ChatActivity;
 import com.elnoza.social.activity.InvitationActivity;
+import com.elnoza.social.activity.MyInvationedActivity;
 import com.elnoza.social.activity.SignMemberActivity;
 import com.elnoza.social.activity.SignupUserActivity;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonObject;
+
+import androidx.fragment.app.Fragment;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +85,27 @@ public class InvitationsTest {
         ListView users = signers.findViewById(R.id.listview);
         TestSupport.waitFor(() -> users.getCount() == 1);
         assertEquals(me, ((com.elnoza.social.bean.SignMemberBean.ListBean.ModelsBean) users.getAdapter().getItem(0)).getId());
+    }
+
+    @Test
+    public void myInvitationsShowWhatIPublishedAndWhatIJoined() throws Exception {
+        String other = invitation(signIn());
+        int me = signIn();
+        invitation(me);
+        signUp(me, other);
+        MyInvationedActivity activity = Robolectric.buildActivity(MyInvationedActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tb_Category)).getTabAt(1).select(); // the joined tab loads when shown
+        List<RecyclerView> tabs = new ArrayList<>();
+        TestSupport.waitFor(() -> {
+            tabs.clear();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f.getView() != null) tabs.add(f.getView().findViewById(R.id.rvContent));
+            return tabs.size() == 2 && tabs.stream().allMatch(rv -> rv.getAdapter().getItemCount() > 0);
+        });
+        RecyclerView joined = tabs.get(1);
+        joined.measure(0, 0);
+        joined.layout(0, 0, 1080, 3000);
+        TextView contact = joined.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_isjoin);
+        assertEquals("联系Ta", contact.getText().toString());
     }
 
     @Test
