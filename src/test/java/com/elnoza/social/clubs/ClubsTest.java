@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import com.elnoza.social.activity.ChoosePartyTypeActivity;
 import com.elnoza.social.activity.ClubDetailActivity;
 import com.elnoza.social.activity.PartyPicActivity;
 import com.elnoza.social.activity.CreateClubActivity;
+import com.elnoza.social.activity.InvitationFriendActivity;
 import com.elnoza.social.activity.MyInvitationActivity;
 import com.elnoza.social.activity.PartyDetailActivity;
 import com.elnoza.social.activity.PartyOfflineActivity;
@@ -31,6 +34,7 @@ import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.hyphenate.chat.EMClient;
 
 import java.io.File;
@@ -168,6 +172,29 @@ public class ClubsTest {
         assertEquals("1", act.get("type").getAsString());
         assertEquals("Sunset photos", act.get("name").getAsString());
         assertTrue(act.get("start_time").getAsString().length() > 0);
+    }
+
+    @Test
+    public void ownerInvitesAFriendIntoTheClubAndItsGroup() throws Exception {
+        BackendServer server = TestSupport.server();
+        int friend = signIn(server);
+        int owner = signIn(server);
+        imLogin(owner);
+        JsonObject f = new JsonObject();
+        f.addProperty("a", owner);
+        f.addProperty("b", friend);
+        server.store.insert("friends", f);
+        String group = EMClient.getInstance().groupManager().createGroup("club", "", new String[]{}, "", null).getGroupId();
+        String id = party(server, owner);
+        InvitationFriendActivity activity = Robolectric.buildActivity(InvitationFriendActivity.class,
+                intent(InvitationFriendActivity.class, "party_id", id).putExtra("room_id", group)).setup().get();
+        ExpandableListView friends = activity.findViewById(R.id.exlv);
+        TestSupport.waitFor(() -> friends.getExpandableListAdapter() != null && friends.getExpandableListAdapter().getGroupCount() > 0);
+        ((CheckBox) activity.findViewById(R.id.cb_selectall)).setChecked(true);
+        activity.findViewById(R.id.btn_chat).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertTrue(server.store.get("parties", id).getAsJsonArray("members").contains(new JsonPrimitive(friend)));
+        assertTrue(server.store.get("im_groups", group).getAsJsonArray("members").contains(new JsonPrimitive(String.valueOf(friend))));
     }
 
     @Test

@@ -95,7 +95,12 @@ class Clubs {
                     u.addProperty("is_join", isMember(p, other) ? 1 : 0);
                     l.add(u);
                 }
-                return ok(l);
+                // MyFriendsBean: the friends grouped under the first letter of their names
+                java.util.Map<String, JsonArray> byLetter = new java.util.TreeMap<>();
+                for (JsonElement u : l) { String n = s(u.getAsJsonObject(), "nick_name"); byLetter.computeIfAbsent(n.isEmpty() ? "#" : n.substring(0, 1).toUpperCase(), k -> new JsonArray()).add(u); }
+                JsonArray groups = new JsonArray();
+                byLetter.forEach((k, v) -> { JsonObject g = new JsonObject(); g.addProperty("letter", k); g.add("friend", v); groups.add(g); });
+                return ok(groups);
             }
             case "party/members": {
                 List<JsonObject> us = new java.util.ArrayList<>();
