@@ -24,7 +24,10 @@ import com.elnoza.social.TestSupport;
 import com.elnoza.social.activity.ChoosePartyTypeActivity;
 import com.elnoza.social.activity.ClubDetailActivity;
 import com.elnoza.social.activity.PartyPicActivity;
+import com.elnoza.social.activity.ClubActivity;
+import com.elnoza.social.activity.ClubVideoActivity;
 import com.elnoza.social.activity.CreateClubActivity;
+import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.InvitationFriendActivity;
 import com.elnoza.social.activity.MyInvitationActivity;
 import com.elnoza.social.activity.PartyDetailActivity;
@@ -96,6 +99,26 @@ public class ClubsTest {
     private static void imLogin(int uid) {
         EMClient.getInstance().logout(true, null);
         EMClient.getInstance().login(String.valueOf(uid), "", null);
+    }
+
+    @Test
+    public void clubGateSendsAManToTheVipPageUntilHeIsVip() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        server.store.user(uid).addProperty("sex", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_add).performClick();
+        TestSupport.waitFor(() -> main.findViewById(R.id.ivClub) != null);
+        main.findViewById(R.id.ivClub).performClick();
+        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent video = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClubVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("1", video.getStringExtra("status"));
+        server.store.user(uid).addProperty("is_vip", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ivClub).performClick();
+        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(ClubActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -27,7 +27,8 @@ class Clubs {
         if (party == null && !r.get("room_id").isEmpty()) party = st.first("parties", o -> s(o, "room_id").equals(r.get("room_id")));
         final JsonObject p = party;
         switch (r.path) {
-            case "party/check-show-list": return ok("1");
+            // the club gate: "0" lets VIPs and verified women in; otherwise "1" (VIP centre) for men, "2" (verification) for women
+            case "party/check-show-list": return ok(i(me, "is_vip") > 0 || (i(me, "sex") == 2 && i(me, "user_auth") > 0) ? "0" : i(me, "sex") == 2 ? "2" : "1");
             case "party/theme": return ok(a.refList("party_themes"));
             case "party/redbag-times": return ok(a.refList("redbag_times"));
             case "party/publish": {
