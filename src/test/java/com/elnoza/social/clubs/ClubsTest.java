@@ -24,6 +24,8 @@ import com.elnoza.social.TestSupport;
 import com.elnoza.social.activity.ChoosePartyTypeActivity;
 import com.elnoza.social.activity.ClubDetailActivity;
 import com.elnoza.social.activity.PartyPicActivity;
+import com.elnoza.social.activity.Release_InvitationActivity;
+import com.elnoza.social.activity.TogetherPlayActivity;
 import com.elnoza.social.activity.ClubActivity;
 import com.elnoza.social.activity.ClubVideoActivity;
 import com.elnoza.social.activity.CreateClubActivity;
@@ -218,6 +220,23 @@ public class ClubsTest {
         TestSupport.waitFor(activity::isFinishing);
         assertTrue(server.store.get("parties", id).getAsJsonArray("members").contains(new JsonPrimitive(friend)));
         assertTrue(server.store.get("im_groups", group).getAsJsonArray("members").contains(new JsonPrimitive(String.valueOf(friend))));
+    }
+
+    @Test
+    public void playTogetherListsPostsAndOpensTheReleaseScreen() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        JsonObject post = new JsonObject();
+        post.addProperty("uid", uid);
+        post.addProperty("title", "play" + uid);
+        server.store.insert("posts", post);
+        TogetherPlayActivity play = Robolectric.buildActivity(TogetherPlayActivity.class).setup().get();
+        TestSupport.waitFor(() -> play.findViewById(R.id.listview) != null && ((ListView) play.findViewById(R.id.listview)).getCount() > 0);
+        play.findViewById(R.id.iv_add).performClick();
+        Intent next = shadowOf(play).getNextStartedActivity();
+        assertEquals(Release_InvitationActivity.class.getName(), next.getComponent().getClassName());
+        Release_InvitationActivity release = Robolectric.buildActivity(Release_InvitationActivity.class, next).setup().get();
+        assertEquals("发布邀约", ((TextView) release.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

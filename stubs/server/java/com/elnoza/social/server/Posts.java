@@ -257,6 +257,9 @@ class Posts {
         JsonArray subjects = new JsonArray();
         for (String sid : s(p, "subject_id").split(",")) { JsonObject t = st.get("topics", sid); if (t != null) subjects.add(t); }
         o.add("subjectList", subjects);
+        // the payment method's name as the play-together rows show it, "0" when none was picked
+        o.addProperty("payment_txt", "0");
+        a.refList("payment_methods").forEach(m -> { if (s(m.getAsJsonObject(), "id").equals(s(p, "payment_method"))) o.addProperty("payment_txt", s(m.getAsJsonObject(), "name")); });
         return o;
     }
 
