@@ -43,7 +43,10 @@ import com.google.gson.JsonPrimitive;
 import com.hyphenate.chat.EMClient;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +124,25 @@ public class ClubsTest {
         main.findViewById(R.id.ivClub).performClick();
         TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(ClubActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clubListShowsMyClubsAndOpensTheNewestRecommended() throws Exception {
+        BackendServer server = TestSupport.server();
+        party(server, signIn(server));
+        String mine = party(server, signIn(server));
+        ClubActivity clubs = Robolectric.buildActivity(ClubActivity.class, new Intent().putExtra("uid", 0)).setup().get();
+        RecyclerView rv = clubs.findViewById(R.id.rvContent);
+        TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // throttleClick takes clicks 500 ms after clock start
+        // the my-clubs row: my one club and the space the row appends after it
+        assertEquals(2, ((RecyclerView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvContent)).getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent detail = shadowOf(clubs).getNextStartedActivity();
+        assertEquals(ClubDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(mine, String.valueOf(detail.getExtras().get("partyid")));
     }
 
     @Test
