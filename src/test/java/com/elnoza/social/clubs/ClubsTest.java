@@ -1,19 +1,36 @@
 package com.elnoza.social.clubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.ChoosePartyTypeActivity;
 import com.elnoza.social.activity.ClubDetailActivity;
+import com.elnoza.social.activity.PartyPicActivity;
+import com.elnoza.social.activity.Release_InvitationActivity;
+import com.elnoza.social.activity.TogetherPlayActivity;
+import com.elnoza.social.activity.ClubActivity;
+import com.elnoza.social.activity.ClubVideoActivity;
+import com.elnoza.social.activity.CreateClubActivity;
+import com.elnoza.social.activity.MainActivity;
+import com.elnoza.social.activity.InvitationFriendActivity;
 import com.elnoza.social.activity.MyInvitationActivity;
 import com.elnoza.social.activity.PartyDetailActivity;
 import com.elnoza.social.activity.PartyOfflineActivity;
@@ -22,6 +39,14 @@ import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.hyphenate.chat.EMClient;
+
+import java.io.File;
+import java.time.Duration;
+import java.nio.file.Files;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +100,87 @@ public class ClubsTest {
         assertTrue(server.store.first("notices", n -> n.get("uid").getAsInt() == owner).get("content").getAsString().contains("I like hiking"));
     }
 
+    /** Signs in uid on the IM stand-in too, as the app's login does. */
+    private static void imLogin(int uid) {
+        EMClient.getInstance().logout(true, null);
+        EMClient.getInstance().login(String.valueOf(uid), "", null);
+    }
+
+    @Test
+    public void clubGateSendsAManToTheVipPageUntilHeIsVip() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        server.store.user(uid).addProperty("sex", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_add).performClick();
+        TestSupport.waitFor(() -> main.findViewById(R.id.ivClub) != null);
+        main.findViewById(R.id.ivClub).performClick();
+        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent video = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClubVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("1", video.getStringExtra("status"));
+        server.store.user(uid).addProperty("is_vip", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ivClub).performClick();
+        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(ClubActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clubListShowsMyClubsAndOpensTheNewestRecommended() throws Exception {
+        BackendServer server = TestSupport.server();
+        party(server, signIn(server));
+        String mine = party(server, signIn(server));
+        ClubActivity clubs = Robolectric.buildActivity(ClubActivity.class, new Intent().putExtra("uid", 0)).setup().get();
+        RecyclerView rv = clubs.findViewById(R.id.rvContent);
+        TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // throttleClick takes clicks 500 ms after clock start
+        // the my-clubs row: my one club and the space the row appends after it
+        assertEquals(2, ((RecyclerView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvContent)).getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent detail = shadowOf(clubs).getNextStartedActivity();
+        assertEquals(ClubDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(mine, String.valueOf(detail.getExtras().get("partyid")));
+    }
+
+    @Test
+    public void creatingAClubMakesItsGroupAndPublishesIt() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        imLogin(uid);
+        CreateClubActivity activity = Robolectric.buildActivity(CreateClubActivity.class).setup().get();
+        activity.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请输入俱乐部名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.et_name)).setText("Night owls");
+        ((EditText) activity.findViewById(R.id.et_content)).setText("We walk at night");
+        activity.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        JsonObject club = server.store.first("parties", o -> o.get("uid").getAsInt() == uid);
+        assertEquals("Night owls", club.get("name").getAsString());
+        assertNotNull(server.store.get("im_groups", club.get("room_id").getAsString()));
+    }
+
+    @Test
+    public void ownerDissolvesTheClubAndItsGroup() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        imLogin(uid);
+        String group = EMClient.getInstance().groupManager().createGroup("club", "", new String[]{}, "", null).getGroupId();
+        String id = party(server, uid);
+        server.store.get("parties", id).addProperty("room_id", group);
+        ClubDetailActivity activity = Robolectric.buildActivity(ClubDetailActivity.class, intent(ClubDetailActivity.class, "partyid", id)).setup().get();
+        TestSupport.waitFor(() -> "查看".contentEquals(((Button) activity.findViewById(R.id.btn_apply)).getText()));
+        activity.findViewById(R.id.iv_sandian).performClick();
+        Button item = ShadowDialog.getLatestDialog().findViewById(R.id.btn_item);
+        assertEquals("解散", item.getText().toString());
+        item.performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertNull(server.store.get("parties", id));
+        assertNull(server.store.get("im_groups", group));
+    }
+
     @Test
     public void offlineActivityIsPublishedAndShownOnThePartyPage() throws Exception {
         BackendServer server = TestSupport.server();
@@ -89,6 +195,70 @@ public class ClubsTest {
         TextView address = detail.findViewById(R.id.tv_address);
         TestSupport.waitFor(() -> "Old bridge".contentEquals(address.getText()));
         assertEquals("查看", ((Button) detail.findViewById(R.id.btn_apply)).getText().toString());
+    }
+
+    @Test
+    public void pictureActivityIsChosenAndPublishedWithItsPicture() throws Exception {
+        BackendServer server = TestSupport.server();
+        String id = party(server, signIn(server));
+        ChoosePartyTypeActivity choose = Robolectric.buildActivity(ChoosePartyTypeActivity.class, intent(ChoosePartyTypeActivity.class, "party_id", id)).setup().get();
+        choose.findViewById(R.id.ll_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes a second click only after the looper runs
+        choose.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(choose).getNextStartedActivity();
+        assertEquals(PartyPicActivity.class.getName(), next.getComponent().getClassName());
+        PartyPicActivity pic = Robolectric.buildActivity(PartyPicActivity.class, next).setup().get();
+        pic.findViewById(R.id.iv_pic).performClick();
+        File file = File.createTempFile("pic", ".jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        shadowOf(pic).receiveResult(shadowOf(pic).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ((EditText) pic.findViewById(R.id.et_name)).setText("Sunset photos");
+        pic.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(pic::isFinishing);
+        JsonObject act = server.store.first("party_activities", o -> o.get("party_id").getAsString().equals(id));
+        assertEquals("1", act.get("type").getAsString());
+        assertEquals("Sunset photos", act.get("name").getAsString());
+        assertTrue(act.get("start_time").getAsString().length() > 0);
+    }
+
+    @Test
+    public void ownerInvitesAFriendIntoTheClubAndItsGroup() throws Exception {
+        BackendServer server = TestSupport.server();
+        int friend = signIn(server);
+        int owner = signIn(server);
+        imLogin(owner);
+        JsonObject f = new JsonObject();
+        f.addProperty("a", owner);
+        f.addProperty("b", friend);
+        server.store.insert("friends", f);
+        String group = EMClient.getInstance().groupManager().createGroup("club", "", new String[]{}, "", null).getGroupId();
+        String id = party(server, owner);
+        InvitationFriendActivity activity = Robolectric.buildActivity(InvitationFriendActivity.class,
+                intent(InvitationFriendActivity.class, "party_id", id).putExtra("room_id", group)).setup().get();
+        ExpandableListView friends = activity.findViewById(R.id.exlv);
+        TestSupport.waitFor(() -> friends.getExpandableListAdapter() != null && friends.getExpandableListAdapter().getGroupCount() > 0);
+        ((CheckBox) activity.findViewById(R.id.cb_selectall)).setChecked(true);
+        activity.findViewById(R.id.btn_chat).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertTrue(server.store.get("parties", id).getAsJsonArray("members").contains(new JsonPrimitive(friend)));
+        assertTrue(server.store.get("im_groups", group).getAsJsonArray("members").contains(new JsonPrimitive(String.valueOf(friend))));
+    }
+
+    @Test
+    public void playTogetherListsPostsAndOpensTheReleaseScreen() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = signIn(server);
+        JsonObject post = new JsonObject();
+        post.addProperty("uid", uid);
+        post.addProperty("title", "play" + uid);
+        server.store.insert("posts", post);
+        TogetherPlayActivity play = Robolectric.buildActivity(TogetherPlayActivity.class).setup().get();
+        TestSupport.waitFor(() -> play.findViewById(R.id.listview) != null && ((ListView) play.findViewById(R.id.listview)).getCount() > 0);
+        play.findViewById(R.id.iv_add).performClick();
+        Intent next = shadowOf(play).getNextStartedActivity();
+        assertEquals(Release_InvitationActivity.class.getName(), next.getComponent().getClassName());
+        Release_InvitationActivity release = Robolectric.buildActivity(Release_InvitationActivity.class, next).setup().get();
+        assertEquals("发布邀约", ((TextView) release.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
