@@ -63,6 +63,9 @@ public class ClubsTest {
     private static int signIn(BackendServer server) throws Exception {
         String[] a = TestAccounts.signIn(server, "136" + (10000000 + System.nanoTime() % 90000000L));
         AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+        com.elnoza.social.bean.UserBean me = new com.elnoza.social.bean.UserBean(); // as login keeps user_info
+        me.setId(Integer.parseInt(a[0]));
+        com.elnoza.social.model.UserManager.INSTANCE.user(me);
         return Integer.parseInt(a[0]);
     }
 
@@ -133,9 +136,12 @@ public class ClubsTest {
         String mine = party(server, signIn(server));
         ClubActivity clubs = Robolectric.buildActivity(ClubActivity.class, new Intent().putExtra("uid", 0)).setup().get();
         RecyclerView rv = clubs.findViewById(R.id.rvContent);
-        TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 5000);
+        TestSupport.waitFor(() -> { // both lists loaded: the my-clubs row leads
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 5000);
+            RecyclerView.ViewHolder first = rv.findViewHolderForAdapterPosition(0);
+            return rv.getAdapter().getItemCount() >= 3 && first != null && first.itemView.findViewById(R.id.rvContent) != null;
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // throttleClick takes clicks 500 ms after clock start
         // the my-clubs row: my one club and the space the row appends after it
         assertEquals(2, ((RecyclerView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvContent)).getAdapter().getItemCount());
@@ -157,7 +163,7 @@ public class ClubsTest {
         ((EditText) activity.findViewById(R.id.et_content)).setText("We walk at night");
         activity.findViewById(R.id.btn_sub).performClick();
         TestSupport.waitFor(activity::isFinishing);
-        JsonObject club = server.store.first("parties", o -> o.get("uid").getAsInt() == uid);
+        JsonObject club = server.store.first("parties", o -> o.has("uid") && o.get("uid").getAsInt() == uid);
         assertEquals("Night owls", club.get("name").getAsString());
         assertNotNull(server.store.get("im_groups", club.get("room_id").getAsString()));
     }
