@@ -225,7 +225,7 @@ public class MatchTest {
         pickGroup(activity, R.id.btn_add_more);
         ((EditText) row(activity, 1, R.id.et_word)).setText("去旅行");
         activity.findViewById(R.id.btn_done).performClick();
-        TestSupport.waitFor(() -> wishes(a) == 2);
+        TestSupport.waitFor(() -> wishes(a) == 2 && "去匹配".contentEquals(((TextView) activity.findViewById(R.id.btn_done)).getText()));
         assertEquals(View.GONE, activity.findViewById(R.id.btn_add_more).getVisibility());
         row(activity, 1, R.id.item_bg).performClick();
         activity.findViewById(R.id.btn_done).performClick();
