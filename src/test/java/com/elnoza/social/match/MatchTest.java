@@ -202,7 +202,11 @@ public class MatchTest {
 
     private static View row(WishInfoActivity activity, int k, int id) {
         ListView list = activity.findViewById(R.id.list_wish);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSupport.waitFor(() -> { // lay the list out until row k stands
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() > k;
+        });
         return list.getChildAt(k).findViewById(id);
     }
 
