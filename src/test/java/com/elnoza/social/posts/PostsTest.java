@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -126,6 +127,8 @@ public class PostsTest {
         topic.setTitle("美食日记");
         shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("bean", topic));
+        release.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) release.findViewById(R.id.et_content)).setText("my first post");
         release.findViewById(R.id.tv_title_right).performClick();
         TestSupport.waitFor(release::isFinishing);
