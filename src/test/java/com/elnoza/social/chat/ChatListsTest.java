@@ -45,7 +45,7 @@ public class ChatListsTest {
 
     /** A fresh account of the given sex, signed in (app config, user cache, IM) when asked. */
     private int account(int sex, String nick, boolean signIn) throws Exception {
-        String[] a = TestAccounts.signIn(server, "137" + (10000000 + System.nanoTime() % 90000000L));
+        String[] a = TestAccounts.signInNew(server);
         int uid = Integer.parseInt(a[0]);
         server.store.user(uid).addProperty("sex", sex);
         server.store.user(uid).addProperty("nick_name", nick);

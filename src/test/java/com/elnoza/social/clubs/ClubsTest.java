@@ -36,7 +36,6 @@ import com.elnoza.social.activity.PartyDetailActivity;
 import com.elnoza.social.activity.PartyOfflineActivity;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
-import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -61,12 +60,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ClubsTest {
 
     private static int signIn(BackendServer server) throws Exception {
-        String[] a = TestAccounts.signIn(server, "136" + (10000000 + System.nanoTime() % 90000000L));
-        AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+        int uid = TestAccounts.logInNew(server);
         com.elnoza.social.bean.UserBean me = new com.elnoza.social.bean.UserBean(); // as login keeps user_info
-        me.setId(Integer.parseInt(a[0]));
+        me.setId(uid);
         com.elnoza.social.model.UserManager.INSTANCE.user(me);
-        return Integer.parseInt(a[0]);
+        return uid;
     }
 
     /** A club owned by uid with its chat room, as party/publish leaves it. */

@@ -63,7 +63,7 @@ public class HostsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private String[] account() throws Exception {
-        return TestAccounts.signIn(server, "137" + (10000000 + System.nanoTime() % 90000000L));
+        return TestAccounts.signInNew(server);
     }
 
     private String[] me() throws Exception {

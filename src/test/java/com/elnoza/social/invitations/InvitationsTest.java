@@ -37,7 +37,7 @@ public class InvitationsTest {
     private final BackendServer server = TestSupport.server();
 
     private String[] account() throws Exception {
-        String[] a = TestAccounts.signIn(server, "138" + (10000000 + System.nanoTime() % 90000000L));
+        String[] a = TestAccounts.signInNew(server);
         AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
         return a;
     }

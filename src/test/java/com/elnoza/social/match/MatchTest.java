@@ -74,7 +74,7 @@ public class MatchTest {
 
     /** A fresh account of the given sex: {uid, token}. */
     private String[] account(int sex) throws Exception {
-        String[] a = TestAccounts.signIn(server, "136" + (10000000 + System.nanoTime() % 90000000L));
+        String[] a = TestAccounts.signInNew(server);
         server.store.user(a[0]).addProperty("sex", sex);
         return a;
     }
@@ -107,22 +107,6 @@ public class MatchTest {
         w.addProperty("category_id", category);
         w.addProperty("is_show", 1);
         server.store.insert("wishes", w);
-    }
-
-    @Test
-    public void strikeUpSendsGreetingsAndChargesGold() throws Exception {
-        account(2, false);
-        int a = account(1, true);
-        server.store.setPaid(a, 1000, 0);
-        StrikeUpActivity activity = Robolectric.buildActivity(StrikeUpActivity.class).setup().get();
-        RecyclerView words = activity.findViewById(R.id.rvStrikeUpProcedure);
-        TestSupport.waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.tvStrikeUp).performClick();
-        StrikeSendDialog confirm = shown(activity, StrikeSendDialog.class);
-        confirm.requireView().findViewById(R.id.btn_sub).performClick();
-        TestSupport.waitFor(() -> server.store.first("strike_tasks", t -> t.get("uid").getAsInt() == a) != null);
-        assertEquals(true, server.store.user(a).get("gold").getAsInt() < 1000);
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.google.gson.JsonObject;
 import com.elnoza.social.activity.VipCenter2Activity;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
-import com.elnoza.social.utils.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
 
-    private static int signIn(BackendServer server) throws Exception {
-        String[] a = TestAccounts.signIn(server, "139" + (10000000 + System.nanoTime() % 90000000L));
-        AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
-        return Integer.parseInt(a[0]);
-    }
-
     private String vipType() {
         VipCenter2Activity activity = Robolectric.buildActivity(VipCenter2Activity.class).setup().get();
         TextView type = activity.findViewById(R.id.tv_vip_type);
@@ -55,7 +48,7 @@ public class MoneyTest {
     @Test
     public void unpaidAccountIsNoMemberUntilTestCodeSetsItPaid() throws Exception {
         BackendServer server = TestSupport.server();
-        int uid = signIn(server);
+        int uid = TestAccounts.logInNew(server);
         assertEquals("您还未获得会员身份哦", vipType());
         server.store.setPaid(uid, 0, 2);
         assertEquals("您好，尊贵的铂金VIP用户", vipType());
@@ -70,7 +63,7 @@ public class MoneyTest {
     @Test
     public void redPacketUnder100IsRefused() throws Exception {
         BackendServer server = TestSupport.server();
-        int uid = signIn(server);
+        int uid = TestAccounts.logInNew(server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedbagActivity.class)
                 .putExtra("party_id", "1").putExtra("groupnum", 5);
         SendRedbagActivity activity = Robolectric.buildActivity(SendRedbagActivity.class, intent).setup().get();
@@ -97,8 +90,8 @@ public class MoneyTest {
     @Test
     public void openingRedPacketClaimsShareAndShowsDetails() throws Exception {
         BackendServer server = TestSupport.server();
-        int sender = signIn(server);
-        int uid = signIn(server);
+        int sender = TestAccounts.logInNew(server);
+        int uid = TestAccounts.logInNew(server);
         JsonObject b = new JsonObject();
         b.addProperty("uid", sender);
         b.addProperty("desc", "happy");
@@ -125,7 +118,7 @@ public class MoneyTest {
 
     @Test
     public void olderVipCenterOffersPriceListToUnpaidAccount() throws Exception {
-        signIn(TestSupport.server());
+        TestAccounts.logInNew(TestSupport.server());
         VipCenterActivity activity = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
         TextView label = activity.findViewById(R.id.tv_vip);
         TestSupport.waitFor(() -> "获取会员身份".contentEquals(label.getText()));

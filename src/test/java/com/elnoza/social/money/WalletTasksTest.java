@@ -22,7 +22,6 @@ import com.elnoza.social.bean.PartyDetailBean;
 import com.elnoza.social.pay.PayDialog;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
-import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonArray;
 import com.hyphenate.chat.EMClient;
 import com.google.gson.JsonObject;
@@ -39,12 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTasksTest {
 
-    private static int signIn(BackendServer server) throws Exception {
-        String[] a = TestAccounts.signIn(server, "137" + (10000000 + System.nanoTime() % 90000000L));
-        AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
-        return Integer.parseInt(a[0]);
-    }
-
     private static PayDialog payDialog(FragmentActivity activity) {
         TestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayDialog));
         return (PayDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PayDialog).findFirst().get();
@@ -53,7 +46,7 @@ public class WalletTasksTest {
     @Test
     public void walletShowsGoldAndTopUpOrderStaysUnpaid() throws Exception {
         BackendServer server = TestSupport.server();
-        int uid = signIn(server);
+        int uid = TestAccounts.logInNew(server);
         server.store.setPaid(uid, 300, 0);
         MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView gold = activity.findViewById(R.id.tv_gold);
@@ -73,7 +66,7 @@ public class WalletTasksTest {
     @Test
     public void dailyRedPacketNeedsGoldThenIsSaved() throws Exception {
         BackendServer server = TestSupport.server();
-        int uid = signIn(server);
+        int uid = TestAccounts.logInNew(server);
         JsonObject p = new JsonObject();
         p.addProperty("uid", uid);
         p.addProperty("theme_id", "1");
@@ -107,7 +100,7 @@ public class WalletTasksTest {
     @Test
     public void dailyBonusClubIsPublishedWithItsTimeAndGold() throws Exception {
         BackendServer server = TestSupport.server();
-        int uid = signIn(server);
+        int uid = TestAccounts.logInNew(server);
         server.store.setPaid(uid, 1000, 0);
         EMClient.getInstance().login(String.valueOf(uid), "", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyBonusActivity.class)
@@ -131,7 +124,7 @@ public class WalletTasksTest {
     @Test
     public void dayTaskIsPublishedToTheParty() throws Exception {
         BackendServer server = TestSupport.server();
-        int uid = signIn(server);
+        int uid = TestAccounts.logInNew(server);
         JsonObject p = new JsonObject();
         JsonArray members = new JsonArray();
         members.add(uid);

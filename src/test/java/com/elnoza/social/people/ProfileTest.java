@@ -49,7 +49,7 @@ public class ProfileTest {
 
     /** Signs a fresh account in as the app's user (when me) and gives it a profile; returns its stored row. */
     static JsonObject account(String nick, boolean me) throws Exception {
-        String[] a = TestAccounts.signIn(server(), "139" + (10000000 + System.nanoTime() % 90000000L));
+        String[] a = TestAccounts.signInNew(server());
         if (me) AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
         JsonObject u = server().store.user(a[0]);
         u.addProperty("nick_name", nick);

@@ -55,7 +55,7 @@ public class PostsTest {
     }
 
     private int signIn(String nick) throws Exception {
-        String[] a = TestAccounts.signIn(TestSupport.server(), "137" + (10000000 + System.nanoTime() % 90000000L));
+        String[] a = TestAccounts.signInNew(TestSupport.server());
         AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
         store.user(a[0]).addProperty("nick_name", nick);
         return Integer.parseInt(a[0]);

@@ -1,5 +1,6 @@
 package com.elnoza.social.server;
 
+import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -21,6 +22,18 @@ public final class TestAccounts {
         JsonObject data = post("public/login", new FormBody.Builder().add("phone", phone)
                 .add("smscode", server.store.smsCodes.get(phone)).build()).getAsJsonObject("data");
         return new String[]{data.get("uid").getAsString(), data.get("token").getAsString()};
+    }
+
+    /** Signs in a fresh phone number (a new account each call) and returns {uid, token}. */
+    public static String[] signInNew(BackendServer server) throws Exception {
+        return signIn(server, "137" + (10000000 + System.nanoTime() % 90000000L));
+    }
+
+    /** signInNew, made the app's login as LoginActivity leaves it; returns the uid. */
+    public static int logInNew(BackendServer server) throws Exception {
+        String[] a = signInNew(server);
+        AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+        return Integer.parseInt(a[0]);
     }
 
     private static JsonObject post(String path, FormBody body) throws Exception {
