@@ -30,6 +30,8 @@ import com.elnoza.social.bean.NoticeInfoBean;
 import com.elnoza.social.bean.NotificationBean;
 import com.elnoza.social.bean.NotificationConfigBean;
 import com.elnoza.social.bean.OpenRedBagBean;
+import com.elnoza.social.bean.FollowFansBean;
+import com.elnoza.social.bean.PartyBean;
 import com.elnoza.social.bean.PartyDetailBean;
 import com.elnoza.social.bean.PartyUpdateBean;
 import com.elnoza.social.bean.PriceBean;
@@ -381,6 +383,14 @@ public interface ApiUrl {
     @FormUrlEncoded
     @POST
     Observable<BaseResponse<TaPartyBean>> PartyTaList(@Url String url, @FieldMap HashMap<String, Object> hashMap);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseResponse<PartyBean>> PartyThemeList(@Url String url, @FieldMap HashMap<String, Object> hashMap);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseResponse<FollowFansBean>> FollowFans(@Url String url, @FieldMap HashMap<String, Object> hashMap);
 
     /**
      * 邀请详情

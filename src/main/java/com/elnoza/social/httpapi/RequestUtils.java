@@ -32,6 +32,8 @@ import com.elnoza.social.bean.NoticeInfoBean;
 import com.elnoza.social.bean.NotificationBean;
 import com.elnoza.social.bean.NotificationConfigBean;
 import com.elnoza.social.bean.OpenRedBagBean;
+import com.elnoza.social.bean.FollowFansBean;
+import com.elnoza.social.bean.PartyBean;
 import com.elnoza.social.bean.PartyDetailBean;
 import com.elnoza.social.bean.PartyUpdateBean;
 import com.elnoza.social.bean.PriceBean;
@@ -494,6 +496,15 @@ public class RequestUtils {
                 .subscribe(myObserver);
     }
 
+    public static void party_list(RxFragmentActivity rxFragmentActivity, String themeId, int page, MyObserver<PartyBean> myObserver) {
+        HashMap<String, Object> fields = new HashMap<>();
+        fields.put("theme_id", themeId);
+        fields.put("page", page);
+        RetrofitUtils.getApiUrl().PartyThemeList("party/list", Sign.setSign(fields))
+                .compose(RxHelper.observableIO2Main(rxFragmentActivity))
+                .subscribe(myObserver);
+    }
+
     public static void get_strike(RxFragmentActivity rxFragmentActivity, MyObserver<WrapListBean<StrikeBean>> myObserver) {
         HashMap<String, Object> fields = new HashMap<>();
         fields.put("page", 1);
@@ -719,6 +730,22 @@ public class RequestUtils {
         map.put("dstid", dstId);
         // Same API method as freelockFans, on user-visitor/create.
         RetrofitUtils.getApiUrl().freelockFans("user-visitor/create", Sign.setSign(map))
+                .compose(RxHelper.observableIO2Main(activity))
+                .subscribe(observer);
+    }
+
+    public static void my_fans(RxFragmentActivity activity, int page, MyObserver<FollowFansBean> observer) {
+        my_follow_list("my/fans", activity, page, observer);
+    }
+
+    public static void my_follows(RxFragmentActivity activity, int page, MyObserver<FollowFansBean> observer) {
+        my_follow_list("my/follows", activity, page, observer);
+    }
+
+    private static void my_follow_list(String url, RxFragmentActivity activity, int page, MyObserver<FollowFansBean> observer) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        RetrofitUtils.getApiUrl().FollowFans(url, Sign.setSign(map))
                 .compose(RxHelper.observableIO2Main(activity))
                 .subscribe(observer);
     }

@@ -10,15 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.FollowFansActivity;
 import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.MyScoreActivity;
 import com.elnoza.social.activity.RelationshipActivity;
+import com.elnoza.social.bean.FollowFansBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -57,6 +60,19 @@ public class MineTest {
         assertEquals("我喜欢的", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         View root = activity.findViewById(R.id.flContent);
         TestSupport.waitFor(() -> { layout(root); return withText(root, "likedOne") != null; });
+    }
+
+    /** The older relationships screen, reached from no menu today: its follow list comes from my/follows. */
+    @Test
+    public void olderFollowsScreenListsWhomIFollow() throws Exception {
+        JsonObject liked = account("followedOne", false), me = account("followMe", true), mine = new JsonObject();
+        mine.add("uid", me.get("id"));
+        mine.add("f_uid", liked.get("id"));
+        server().store.insert("follows", mine);
+        FollowFansActivity activity = Robolectric.buildActivity(FollowFansActivity.class).setup().get();
+        ListView follows = activity.findViewById(R.id.listview);
+        TestSupport.waitFor(() -> follows.getCount() == 1);
+        assertEquals(liked.get("id").getAsInt(), ((FollowFansBean.ListBean.ModelsBean) follows.getItemAtPosition(0)).getId());
     }
 
     /** The "look" side of J20: its own fragments (myLookerFragment, VisitorFragment) and unlock request. */
