@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnoza.social.R;
+import com.elnoza.social.pay.PayDialog;
 import com.elnoza.social.TestSupport;
 import com.elnoza.social.activity.ChatActivity;
 import com.elnoza.social.activity.StrikeUpActivity;
@@ -156,6 +157,8 @@ public class MatchTest {
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("金币余额不足"));
         assertEquals(1, server.store.find("super_likes", o -> o.get("uid").getAsInt() == a).size());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick(); // "去充值" offers the gold list
+        TestSupport.waitFor(() -> shown(activity, PayDialog.class) != null);
 
         // B starts the app: MainActivity asks for unseen super likes and shows them; "see" opens A's chat.
         signIn(bAccount, 2);
