@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.UserZoneActivity;
 import com.elnoza.social.bean.TaInfoBean;
 import com.elnoza.social.bean.UserBean;
+import com.elnoza.social.fragment.FriendsNewFragment;
 import com.elnoza.social.fragment.MeetCardFragment;
 import com.elnoza.social.fragment.SuperLikeDialog;
 import com.elnoza.social.model.MessageEvent;
@@ -127,6 +129,21 @@ public class HostsTest {
         int shown = next.getIntExtra("Id", 0);
         assertTrue(server.store.first("visits", v -> v.get("uid").getAsInt() == Integer.parseInt(a[0])
                 && v.get("dst").getAsInt() == shown) != null);
+    }
+
+    /** The older friends tab (reached from no menu today): its party page lists the first theme's parties; a party opens its detail. */
+    @Test
+    public void olderFriendsTabListsThemeParties() throws Exception {
+        me();
+        JsonObject party = new JsonObject();
+        party.addProperty("name", "Theme one party");
+        party.addProperty("theme_id", "1");
+        String id = server.store.insert("parties", party).get("id").getAsString();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FriendsNewFragment()).commitNow();
+        TestSupport.waitFor(() -> host.findViewById(R.id.gridview) != null && ((GridView) host.findViewById(R.id.gridview)).getCount() > 0);
+        ((GridView) host.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        assertEquals(id, shadowOf(host).getNextStartedActivity().getStringExtra("partyid"));
     }
 
     private Intent fromWeChat(BaseResp resp, Class<?> entry) {
