@@ -49,6 +49,6 @@ public class ThemeBean implements Serializable {
         this.title = title;
     }
     public ThemeBean() {}
-    public ThemeBean(int id, String name) { this.id = id; this.name = name; }
+    public ThemeBean(int id, String name) { this.id = id; this.name = name; this.title = name; }
     public ThemeBean(int id, String name, String icon, int type) { this(id, name); this.icon = icon; this.type = type; }
 }

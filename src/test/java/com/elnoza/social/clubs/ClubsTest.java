@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34 joining a club, J35 a party's offline activity, J37 the older "my invitations" list. */
+/** J34 joining and reporting a club, J35 a party's page and offline activity, J37 the older "my invitations" list. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubsTest {
 
@@ -281,5 +281,54 @@ public class ClubsTest {
         TestSupport.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    /** Types text into the latest input dialog and sends it. */
+    private static void input(String text) {
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input)).setText(text);
+        input.findViewById(R.id.btn_sub).performClick();
+    }
+
+    private static String reportOf(BackendServer server, String party) {
+        return server.store.first("reports", o -> party.equals(o.has("party_id") ? o.get("party_id").getAsString() : null)).get("remark").getAsString();
+    }
+
+    @Test
+    public void anotherUserReportsAClub() throws Exception {
+        BackendServer server = TestSupport.server();
+        String id = party(server, signIn(server));
+        signIn(server);
+        ClubDetailActivity activity = Robolectric.buildActivity(ClubDetailActivity.class, intent(ClubDetailActivity.class, "partyid", id)).setup().get();
+        TestSupport.waitFor(() -> "申请加入".contentEquals(((Button) activity.findViewById(R.id.btn_apply)).getText()));
+        activity.findViewById(R.id.iv_sandian).performClick();
+        Button item = ShadowDialog.getLatestDialog().findViewById(R.id.btn_item);
+        assertEquals("举报", item.getText().toString());
+        item.performClick();
+        input("Fake club");
+        TestSupport.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Fake club", reportOf(server, id));
+    }
+
+    @Test
+    public void partyPageShowsItsInfoTakesAJoinRequestAndAReport() throws Exception {
+        BackendServer server = TestSupport.server();
+        int owner = signIn(server);
+        server.store.user(owner).addProperty("nick_name", "Olga");
+        String id = party(server, owner);
+        signIn(server);
+        PartyDetailActivity detail = Robolectric.buildActivity(PartyDetailActivity.class, intent(PartyDetailActivity.class, "partyid", id)).setup().get();
+        Button apply = detail.findViewById(R.id.btn_apply);
+        TestSupport.waitFor(() -> "申请加入".contentEquals(apply.getText()));
+        assertEquals("Hikers", ((TextView) detail.findViewById(R.id.tv_party_name)).getText().toString());
+        assertEquals("Olga", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        apply.performClick();
+        input("Count me in");
+        TestSupport.waitFor(() -> "申请成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store.first("notices", n -> n.get("uid").getAsInt() == owner).get("content").getAsString().contains("Count me in"));
+        detail.findViewById(R.id.iv_sandian).performClick();
+        input("Spam party");
+        TestSupport.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Spam party", reportOf(server, id));
     }
 }

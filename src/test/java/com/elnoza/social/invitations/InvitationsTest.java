@@ -1,9 +1,13 @@
 package com.elnoza.social.invitations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ListView;
 
@@ -30,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J36 invitations: sign-up (chat, the author's list), the author's answer to a sign-up. */
+/** J36 invitations: sign-up (chat, the author's list), the author's answer to a sign-up, delete and report. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationsTest {
     private final BackendServer server = TestSupport.server();
@@ -124,5 +130,33 @@ public class InvitationsTest {
         TestSupport.waitFor(second::isFinishing);
         assertEquals(1, agreed.get("status").getAsInt());
         assertEquals(2, ignored.get("status").getAsInt());
+    }
+
+    /** Opens a row's menu and taps its one item, which must read label. */
+    private static void menu(ListView rows, int row, String label) {
+        rows.getAdapter().getView(row, null, rows).findViewById(R.id.iv_more).performClick();
+        Button item = ShadowDialog.getLatestDialog().findViewById(R.id.btn_item);
+        assertEquals(label, item.getText().toString());
+        item.performClick();
+    }
+
+    @Test
+    public void iDeleteMyInvitationAndReportSomeoneElses() throws Exception {
+        String other = invitation(signIn());
+        String mine = invitation(signIn());
+        InvitationActivity list = Robolectric.buildActivity(InvitationActivity.class).setup().get();
+        TestSupport.waitFor(() -> list.findViewById(R.id.listview) != null && ((ListView) list.findViewById(R.id.listview)).getCount() > 1);
+        ListView rows = list.findViewById(R.id.listview); // newest first: mine, then the other
+        menu(rows, 1, "举报");
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_input)).setText("spam");
+        reason.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("spam", server.store.first("reports", o -> other.equals(o.has("article_id") ? o.get("article_id").getAsString() : null)).get("remark").getAsString());
+        int before = rows.getCount();
+        menu(rows, 0, "删除");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> rows.getCount() == before - 1);
+        assertNull(server.store.get("activities", mine));
     }
 }
