@@ -94,9 +94,7 @@ public class ClubsTest {
         Button apply = activity.findViewById(R.id.btn_apply);
         TestSupport.waitFor(() -> "申请加入".contentEquals(apply.getText()));
         apply.performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.et_input)).setText("I like hiking");
-        input.findViewById(R.id.btn_sub).performClick();
+        input("I like hiking");
         TestSupport.waitFor(() -> "发送请求成功，等待群主同意".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store.first("notices", n -> n.get("uid").getAsInt() == owner).get("content").getAsString().contains("I like hiking"));
     }
