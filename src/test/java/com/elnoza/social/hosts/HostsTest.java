@@ -135,6 +135,11 @@ public class HostsTest {
     @Test
     public void olderFriendsTabListsThemeParties() throws Exception {
         me();
+        for (int k = 0; k < 10; k++) { // the friends page beside it shows each recommended user's first photo
+            JsonObject u = server.store.user(account()[0]);
+            u.addProperty("sex", 1 + k % 2);
+            u.getAsJsonArray("arr_photo_url").add("http://127.0.0.1:18080/uploads/p.jpg");
+        }
         JsonObject party = new JsonObject();
         party.addProperty("name", "Theme one party");
         party.addProperty("theme_id", "1");
