@@ -25,6 +25,10 @@ import com.elnoza.social.activity.AudioActivity;
 import com.elnoza.social.activity.ReportUserActivity;
 import com.elnoza.social.databinding.ActivityAudioBinding;
 import com.elnoza.social.databinding.ItemPhotoWallBinding;
+import com.elnoza.social.fragment.InputDialog;
+import com.elnoza.social.fragment.LikeEachOtherDialog;
+import com.elnoza.social.fragment.SimpleMoreDialog;
+import com.elnoza.social.fragment.SuperGiftDialog;
 import com.elnoza.social.model.AudioModel;
 import androidx.databinding.DataBindingUtil;
 import com.elnoza.social.server.BackendServer;
@@ -102,6 +106,35 @@ public class ProfileTest {
         layout(rv);
         tap(rv.findViewById(R.id.tab_dese));
         TestSupport.waitFor(() -> { layout(rv); return rv.getChildCount() > 1 && withText(rv.getChildAt(1), "ta post text") != null; });
+    }
+
+    static <T extends androidx.fragment.app.Fragment> T shown(UserZoneActivity a, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    @Test
+    public void mutualLikeSuperLikeAndFriendRequestFromProfile() throws Exception {
+        JsonObject ta = account("fondTa", false), me = account("fondMe", true), f = new JsonObject();
+        f.add("uid", ta.get("id"));
+        f.add("f_uid", me.get("id"));
+        server().store.insert("follows", f);
+        UserZoneActivity activity = Robolectric.buildActivity(UserZoneActivity.class, new Intent().putExtra("Id", ta.get("id").getAsInt())).setup().get();
+        TestSupport.waitFor(() -> "喜欢".contentEquals(((TextView) activity.findViewById(R.id.ivLove)).getText()));
+        activity.findViewById(R.id.vLove).performClick();
+        TestSupport.waitFor(() -> shown(activity, LikeEachOtherDialog.class) != null);
+        tap(activity.findViewById(R.id.ivSuperLove));
+        TestSupport.waitFor(() -> shown(activity, SuperGiftDialog.class) != null);
+
+        activity.findViewById(R.id.ivRight).performClick();
+        TestSupport.waitFor(() -> shown(activity, SimpleMoreDialog.class) != null);
+        row(shown(activity, SimpleMoreDialog.class).requireView().findViewById(R.id.rvMore), "添加好友").performClick();
+        TestSupport.waitFor(() -> shown(activity, InputDialog.class) != null);
+        View input = shown(activity, InputDialog.class).requireView();
+        ((TextView) input.findViewById(R.id.etInput)).setText("hello");
+        input.findViewById(R.id.tvConfirm).performClick();
+        TestSupport.waitFor(() -> server().store.first("notices", n -> n.get("uid").equals(ta.get("id"))
+                && "好友申请".equals(n.get("title").getAsString()) && n.get("content").getAsString().endsWith("hello")) != null);
     }
 
     @Test
