@@ -1,13 +1,23 @@
 package com.elnoza.social.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
+import com.elnoza.social.bean.NotificationConfigBean;
+import com.elnoza.social.databinding.ItemNotificationManageBinding;
+import com.elnoza.social.model.UserManager;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonObject;
@@ -17,9 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 nickname editing, J22 settings log out. */
+/** J17 nickname editing, J22 settings: log out, notification switches, clear cache, cancel account. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
 
@@ -51,12 +62,72 @@ public class PeopleTest {
     public void logOutReturnsToLogin() throws Exception {
         signIn("13900000012");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tapSetting(activity, 8);
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the settings row at the given position (0 account … 7 cancel account, 8 log out). */
+    private static void tapSetting(SettingActivity activity, int position) {
         androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(R.id.rvContent);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 5000);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static CheckBox firstSwitch(NotificationManageActivity activity) {
+        androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(R.id.rvContent);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        return ((ItemNotificationManageBinding) DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(1).itemView)).cbNotification;
+    }
+
+    @Test
+    public void notificationSwitchIsSavedAndShownAgain() throws Exception {
+        int me = signIn("13900000013").get("id").getAsInt();
+        UserManager.INSTANCE.setNotificationConfig(new NotificationConfigBean());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tapSetting(settings, 3);
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        NotificationManageActivity first = Robolectric.buildActivity(NotificationManageActivity.class, open).setup().get();
+        assertTrue(firstSwitch(first).isChecked());
+        firstSwitch(first).performClick();
+        TestSupport.waitFor(() -> TestSupport.server().store.first("notice_settings", o -> o.get("uid").getAsInt() == me
+                && o.has("notice") && o.get("notice").getAsInt() == 1) != null);
+        first.findViewById(R.id.ivBack).performClick();
+        NotificationManageActivity again = Robolectric.buildActivity(NotificationManageActivity.class, open).setup().get();
+        assertFalse(firstSwitch(again).isChecked());
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+        signIn("13900000014");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        java.io.File cached = new java.io.File(activity.getCacheDir(), "img/a.jpg");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), new byte[]{1});
+        tapSetting(activity, 1);
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.getCacheDir().list().length);
+    }
+
+    @Test
+    public void cancelAccountAfterCountdownRemovesIt() throws Exception {
+        int me = signIn("13900000015").get("id").getAsInt();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tapSetting(settings, 7);
+        CancelActivity activity = Robolectric.buildActivity(CancelActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Button cancel = activity.findViewById(R.id.btn_cancel);
+        assertFalse(cancel.isEnabled());
+        for (int k = 0; k < 150 && !cancel.isEnabled(); k++) { // ten real seconds on the screen's own timer
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        cancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
         TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(TestSupport.server().store.user(String.valueOf(me)));
     }
 }

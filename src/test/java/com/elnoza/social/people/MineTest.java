@@ -6,6 +6,7 @@ import static com.elnoza.social.people.ProfileTest.server;
 import static com.elnoza.social.people.ProfileTest.tap;
 import static com.elnoza.social.people.ProfileTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.elnoza.social.activity.FollowFansActivity;
 import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.MyScoreActivity;
 import com.elnoza.social.activity.RelationshipActivity;
+import com.elnoza.social.activity.UserLevelActivity;
 import com.elnoza.social.bean.FollowFansBean;
 import com.google.gson.JsonObject;
 
@@ -129,5 +131,24 @@ public class MineTest {
         MyScoreActivity scores = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
         View root = scores.getWindow().getDecorView();
         TestSupport.waitFor(() -> { layout(root); return withText(root, "mineFan") != null; });
+    }
+
+    @Test
+    public void mineTabLevelRowOpensMyLevel() throws Exception {
+        JsonObject me = account("levelMe", true);
+        me.addProperty("level", "3");
+        me.addProperty("growth", 30);
+        me.addProperty("lack_growth", 70);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_menu_mine).performClick();
+        View tab = main.findViewById(R.id.fl_content);
+        TestSupport.waitFor(() -> { layout(tab); return withText(tab, "levelMe") != null && withText(tab, "我的等级") != null; });
+        RecyclerView rows = main.findViewById(R.id.rvBottom);
+        rows.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserLevelActivity.class.getName(), next.getComponent().getClassName());
+        View level = Robolectric.buildActivity(UserLevelActivity.class, next).setup().get().getWindow().getDecorView();
+        assertNotNull(withText(level, "当前级别：Lv 3"));
+        assertNotNull(withText(level, "成长值：30"));
     }
 }

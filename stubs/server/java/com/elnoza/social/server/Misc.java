@@ -96,13 +96,13 @@ class Misc {
             case "notice-settings/info": {
                 JsonObject c = st.first("notice_settings", o -> i(o, "uid") == meId);
                 JsonObject out = new JsonObject();
-                for (String k : new String[]{"n", "s", "i", "a"}) out.addProperty(k, c == null || !c.has(k) ? 1 : i(c, k));
+                for (String k : new String[]{"notice", "shock", "interact", "applay"}) out.addProperty(k, c == null || !c.has(k) ? 0 : i(c, k)); // 0 = on, as the app reads it
                 return ok(out);
             }
             case "notice-settings/save": {
                 JsonObject c = st.first("notice_settings", o -> i(o, "uid") == meId);
                 if (c == null) { c = new JsonObject(); c.addProperty("uid", meId); st.insert("notice_settings", c); }
-                for (String k : new String[]{"n", "s", "i", "a"}) if (r.f.containsKey(k)) c.addProperty(k, r.num(k));
+                for (String k : new String[]{"notice", "shock", "interact", "applay"}) if (r.f.containsKey(k)) c.addProperty(k, r.num(k));
                 return ok("");
             }
             case "broadcast-notice/index": {
