@@ -32,6 +32,8 @@ import com.elnoza.social.bean.NotificationConfigBean;
 import com.elnoza.social.bean.OpenRedBagBean;
 import com.elnoza.social.bean.FollowFansBean;
 import com.elnoza.social.bean.PartyBean;
+import com.elnoza.social.bean.UserInfoBean;
+import com.elnoza.social.bean.VisitorBean;
 import com.elnoza.social.bean.PartyDetailBean;
 import com.elnoza.social.bean.PartyUpdateBean;
 import com.elnoza.social.bean.PriceBean;
@@ -391,6 +393,14 @@ public interface ApiUrl {
     @FormUrlEncoded
     @POST
     Observable<BaseResponse<FollowFansBean>> FollowFans(@Url String url, @FieldMap HashMap<String, Object> hashMap);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseResponse<UserInfoBean>> UserInfoOlder(@Url String url, @FieldMap HashMap<String, Object> hashMap);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseResponse<VisitorBean>> VisitorOlder(@Url String url, @FieldMap HashMap<String, Object> hashMap);
 
     /**
      * 邀请详情

@@ -2,6 +2,8 @@ package com.elnoza.social.httpapi;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.elnoza.social.bean.AnonymousBean;
 import com.elnoza.social.bean.ArticleInfoBean;
 import com.elnoza.social.bean.AudioWordsBean;
@@ -34,6 +36,8 @@ import com.elnoza.social.bean.NotificationConfigBean;
 import com.elnoza.social.bean.OpenRedBagBean;
 import com.elnoza.social.bean.FollowFansBean;
 import com.elnoza.social.bean.PartyBean;
+import com.elnoza.social.bean.UserInfoBean;
+import com.elnoza.social.bean.VisitorBean;
 import com.elnoza.social.bean.PartyDetailBean;
 import com.elnoza.social.bean.PartyUpdateBean;
 import com.elnoza.social.bean.PriceBean;
@@ -663,6 +667,35 @@ public class RequestUtils {
         map.put("is_new", is_new);
         RetrofitUtils.getApiUrl().ArticleList("article/list", Sign.setSign(map))
                 .compose(RxHelper.observableIO2Main(activity))
+                .subscribe(observer);
+    }
+
+    /**
+     * The older screens (MineFragment, MyVisitorActivity) read these answers as UserInfoBean and VisitorBean.
+     * They pass an RxFragmentActivity; the parameter is typed FragmentActivity only so that these forms do not
+     * erase to the same signature as the UserBean / VisitorWrapBean ones.
+     */
+    public static void user_info(FragmentActivity activity, MyObserver<UserInfoBean> observer) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("is_show_character_info", 1);
+        RetrofitUtils.getApiUrl().UserInfoOlder("user/info", Sign.setSign(map))
+                .compose(RxHelper.observableIO2Main((RxFragmentActivity) activity))
+                .subscribe(observer);
+    }
+
+    public static void my_look(FragmentActivity activity, int page, MyObserver<VisitorBean> observer) {
+        visitors_older("my/look", activity, page, observer);
+    }
+
+    public static void my_ta_look(FragmentActivity activity, int page, MyObserver<VisitorBean> observer) {
+        visitors_older("my/ta-look2", activity, page, observer);
+    }
+
+    private static void visitors_older(String url, FragmentActivity activity, int page, MyObserver<VisitorBean> observer) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        RetrofitUtils.getApiUrl().VisitorOlder(url, Sign.setSign(map))
+                .compose(RxHelper.observableIO2Main((RxFragmentActivity) activity))
                 .subscribe(observer);
     }
 

@@ -20,10 +20,16 @@ import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
 import com.elnoza.social.activity.FollowFansActivity;
 import com.elnoza.social.activity.MainActivity;
+import com.elnoza.social.activity.MyIdentityActivity;
+import com.elnoza.social.activity.MyVisitorActivity;
+import com.elnoza.social.activity.UserinfoEditActivity;
 import com.elnoza.social.activity.MyScoreActivity;
 import com.elnoza.social.activity.RelationshipActivity;
 import com.elnoza.social.activity.UserLevelActivity;
 import com.elnoza.social.bean.FollowFansBean;
+import com.elnoza.social.bean.VisitorBean;
+import com.elnoza.social.fragment.MineFragment;
+import com.elnoza.social.hosts.HostsTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -75,6 +81,34 @@ public class MineTest {
         ListView follows = activity.findViewById(R.id.listview);
         TestSupport.waitFor(() -> follows.getCount() == 1);
         assertEquals(liked.get("id").getAsInt(), ((FollowFansBean.ListBean.ModelsBean) follows.getItemAtPosition(0)).getId());
+    }
+
+    /** The older mine tab (reached from no menu today): my name, then the identity page, the older profile editor and whom I visited. */
+    @Test
+    public void olderMineTabShowsMeAndOpensIdentityEditorAndVisits() throws Exception {
+        JsonObject ta = account("visitedOne", false), me = account("olderMine", true), visit = new JsonObject();
+        visit.add("uid", me.get("id"));
+        visit.add("dst", ta.get("id"));
+        server().store.insert("visits", visit);
+        HostsTest.Host host = Robolectric.buildActivity(HostsTest.Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        TextView name = host.findViewById(R.id.tv_nickname);
+        TestSupport.waitFor(() -> "olderMine".contentEquals(name.getText()));
+        host.findViewById(R.id.rl_my_identity).performClick();
+        MyIdentityActivity identity = Robolectric.buildActivity(MyIdentityActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("olderMine", ((TextView) identity.findViewById(R.id.tv_nickname)).getText().toString());
+        shadowOf(host.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.findViewById(R.id.iv_nickname_edit).performClick();
+        UserinfoEditActivity edit = Robolectric.buildActivity(UserinfoEditActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((TextView) edit.findViewById(R.id.et_nickname)).setText("renamedMine");
+        edit.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(edit::isFinishing);
+        assertEquals("renamedMine", me.get("nick_name").getAsString());
+        host.findViewById(R.id.rl_viewer).performClick();
+        MyVisitorActivity visits = Robolectric.buildActivity(MyVisitorActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ListView list = visits.findViewById(R.id.listview);
+        TestSupport.waitFor(() -> list.getCount() == 1);
+        assertEquals(ta.get("id").getAsInt(), ((VisitorBean.ListBean.ModelsBean) list.getItemAtPosition(0)).getId());
     }
 
     /** The "look" side of J20: its own fragments (myLookerFragment, VisitorFragment) and unlock request. */

@@ -155,7 +155,7 @@ class Api {
         u.addProperty("face_state", 0);
         u.addProperty("age_scope", "");
         u.addProperty("city_txt", "");
-        for (String k : new String[]{"height", "weight", "job", "income_txt", "remark"}) u.addProperty(k, "");
+        for (String k : new String[]{"height", "weight", "job", "income_txt", "remark", "birthday", "sanwei"}) u.addProperty(k, "");
         u.addProperty("vip_date", "");
         u.add("arr_photo_url", new JsonArray());
         u.add("characterInfo", new JsonArray());
