@@ -21,7 +21,11 @@ import android.widget.TextView;
 
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
+import com.elnoza.social.activity.ChatActivity;
 import com.elnoza.social.activity.ChoosePartyTypeActivity;
+import com.elnoza.social.activity.HorizontialListView;
+import com.elnoza.social.activity.NoticeDetailActivity;
+import com.elnoza.social.activity.RubbishClubActivity;
 import com.elnoza.social.activity.ClubDetailActivity;
 import com.elnoza.social.activity.PartyPicActivity;
 import com.elnoza.social.activity.Release_InvitationActivity;
@@ -97,6 +101,57 @@ public class ClubsTest {
         input("I like hiking");
         TestSupport.waitFor(() -> "发送请求成功，等待群主同意".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store.first("notices", n -> n.get("uid").getAsInt() == owner).get("content").getAsString().contains("I like hiking"));
+    }
+
+    /** Makes account a (uid, token) the app's and the IM's signed-in user. */
+    private static void as(String[] a) {
+        com.elnoza.social.utils.AppConfig.getInstance().setLoginInfo(a[0], a[1], true);
+        imLogin(Integer.parseInt(a[0]));
+    }
+
+    @Test
+    public void ownerAcceptsTheApplicationAndTheApplicantOpensTheClubChat() throws Exception {
+        BackendServer server = TestSupport.server();
+        String[] owner = TestAccounts.signInNew(server), applicant = TestAccounts.signInNew(server);
+        as(owner);
+        String group = EMClient.getInstance().groupManager().createGroup("club", "", new String[]{}, "", null).getGroupId();
+        String id = party(server, Integer.parseInt(owner[0]));
+        server.store.get("parties", id).addProperty("room_id", group);
+        as(applicant);
+        ClubDetailActivity apply = Robolectric.buildActivity(ClubDetailActivity.class, intent(ClubDetailActivity.class, "partyid", id)).setup().get();
+        TestSupport.waitFor(() -> "申请加入".contentEquals(((Button) apply.findViewById(R.id.btn_apply)).getText()));
+        apply.findViewById(R.id.btn_apply).performClick();
+        input("Let me in");
+        JsonObject[] notice = new JsonObject[1];
+        TestSupport.waitFor(() -> (notice[0] = server.store.first("notices", n -> n.get("uid").getAsString().equals(owner[0]))) != null);
+        as(owner); // agrees on the page the notice list opens for a type 2 notice, with its extras
+        NoticeDetailActivity agree = Robolectric.buildActivity(NoticeDetailActivity.class,
+                new Intent().putExtra("noticeid", notice[0].get("id").getAsInt()).putExtra("type", 2)).setup().get();
+        TestSupport.waitFor(() -> ((TextView) agree.findViewById(R.id.tv_othername)).getText().length() > 0);
+        agree.findViewById(R.id.btn_agree).performClick();
+        TestSupport.waitFor(() -> server.store.get("im_groups", group).getAsJsonArray("members").contains(new JsonPrimitive(applicant[0])));
+        as(applicant);
+        ClubDetailActivity view = Robolectric.buildActivity(ClubDetailActivity.class, intent(ClubDetailActivity.class, "partyid", id)).setup().get();
+        TestSupport.waitFor(() -> "查看".contentEquals(((Button) view.findViewById(R.id.btn_apply)).getText()));
+        view.findViewById(R.id.btn_apply).performClick();
+        TestSupport.waitFor(() -> shadowOf(view).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(view).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(group, chat.getStringExtra("userId"));
+    }
+
+    @Test
+    public void olderClubListShowsMyClubAndOpensCreateAfterTheCheck() throws Exception {
+        BackendServer server = TestSupport.server();
+        String mine = party(server, signIn(server));
+        RubbishClubActivity clubs = Robolectric.buildActivity(RubbishClubActivity.class).setup().get(); // nothing starts it: no extras
+        HorizontialListView strip = clubs.findViewById(R.id.club_show);
+        TestSupport.waitFor(() -> strip.getAdapter() != null && strip.getAdapter().getCount() == 1);
+        ((android.view.ViewGroup) strip.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(mine, shadowOf(clubs).getNextStartedActivity().getStringExtra("partyid"));
+        clubs.findViewById(R.id.tv_title_right).performClick();
+        TestSupport.waitFor(() -> shadowOf(clubs).peekNextStartedActivity() != null);
+        assertEquals(CreateClubActivity.class.getName(), shadowOf(clubs).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Signs in uid on the IM stand-in too, as the app's login does. */

@@ -29,6 +29,7 @@ class Clubs {
         switch (r.path) {
             // the club gate: "0" lets VIPs and verified women in; otherwise "1" (VIP centre) for men, "2" (verification) for women
             case "party/check-show-list": return ok(i(me, "is_vip") > 0 || (i(me, "sex") == 2 && i(me, "user_auth") > 0) ? "0" : i(me, "sex") == 2 ? "2" : "1");
+            case "party/check-publish": return Posts.answer(a, r); // the publish checks live with the other posts
             case "party/theme": return ok(a.refList("party_themes"));
             case "party/redbag-times": return ok(a.refList("redbag_times"));
             case "party/publish": {
