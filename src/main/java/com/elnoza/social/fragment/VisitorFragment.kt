@@ -41,7 +41,7 @@ class VisitorFragment : PullToRefreshFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Type 0 selects the "我访问" list (getVisitList); any other type selects the "访问我的" list.
-        mPageItem = PageItem(0, "我看过的") //我看过的
+        mPageItem = arguments?.getParcelable("tag") ?: PageItem(0, "我看过的") //我看过的
     }
 
     /**

@@ -10,16 +10,20 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
 import com.elnoza.social.bean.NotificationConfigBean;
+import com.elnoza.social.bean.UserBean;
 import com.elnoza.social.databinding.ItemNotificationManageBinding;
 import com.elnoza.social.model.UserManager;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
+import com.elnoza.social.utils.SpUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -30,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 nickname editing, J22 settings: log out, notification switches, clear cache, cancel account. */
+/** J17 nickname editing, J22 settings: account info, log out, notification switches, clear cache, update check, cancel account; older settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
 
@@ -59,12 +63,32 @@ public class PeopleTest {
     }
 
     @Test
-    public void logOutReturnsToLogin() throws Exception {
-        signIn("13900000012");
+    public void accountInfoThenLogOutReturnsToLogin() throws Exception {
+        JsonObject me = signIn("13900000012");
+        UserManager.INSTANCE.setUser(new Gson().fromJson(me, UserBean.class));
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tapSetting(activity, 0);
+        AccountInfoActivity info = Robolectric.buildActivity(AccountInfoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(me.get("id").getAsString(), ((TextView) info.findViewById(R.id.tv_account_id)).getText().toString());
+        assertEquals("13900000012", ((TextView) info.findViewById(R.id.tv_account_mobile)).getText().toString());
         tapSetting(activity, 8);
         TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The older settings screen, started as the older mine tab's rl_set does (no extras): about us, then log out. */
+    @Test
+    public void olderSettingsShowVersionAndLogOut() throws Exception {
+        signIn("13900000016");
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        set.findViewById(R.id.rl_aboutus).performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
+        assertEquals("2.6.1", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's debounce lets the next tap through
+        set.findViewById(R.id.btn_logout).performClick();
+        TestSupport.waitFor(() -> shadowOf(set).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SpUtil.getInstance().getBooleanValue("is_login"));
     }
 
     /** Taps the settings row at the given position (0 account … 7 cancel account, 8 log out). */
@@ -101,7 +125,7 @@ public class PeopleTest {
     }
 
     @Test
-    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+    public void clearCacheEmptiesTheCacheFolderAndUpdateCheckRuns() throws Exception {
         signIn("13900000014");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         java.io.File cached = new java.io.File(activity.getCacheDir(), "img/a.jpg");
@@ -110,6 +134,9 @@ public class PeopleTest {
         tapSetting(activity, 1);
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.getCacheDir().list().length);
+        tapSetting(activity, 5); // update check: Bugly, with no network, has no upgrade strategy and answers nothing
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -22,12 +22,15 @@ import com.elnoza.social.activity.FollowFansActivity;
 import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.MyIdentityActivity;
 import com.elnoza.social.activity.MyVisitorActivity;
+import com.elnoza.social.activity.UserEditActivity;
+import com.elnoza.social.activity.VisitorActivity;
 import com.elnoza.social.activity.UserinfoEditActivity;
 import com.elnoza.social.activity.MyScoreActivity;
 import com.elnoza.social.activity.RelationshipActivity;
 import com.elnoza.social.activity.UserLevelActivity;
 import com.elnoza.social.bean.FollowFansBean;
 import com.elnoza.social.bean.VisitorBean;
+import com.elnoza.social.fragment.MeFragment;
 import com.elnoza.social.fragment.MineFragment;
 import com.elnoza.social.hosts.HostsTest;
 import com.google.gson.JsonObject;
@@ -39,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20 relationships, J21 mine tab. */
+/** J20 relationships, J21 mine tab; the older visitors screen and older mine tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     @Test
@@ -109,6 +112,31 @@ public class MineTest {
         ListView list = visits.findViewById(R.id.listview);
         TestSupport.waitFor(() -> list.getCount() == 1);
         assertEquals(ta.get("id").getAsInt(), ((VisitorBean.ListBean.ModelsBean) list.getItemAtPosition(0)).getId());
+    }
+
+    /** The older visitors screen (started by nothing today) opens on its "谁看过我" page: who viewed me. */
+    @Test
+    public void olderVisitorsScreenListsWhoViewedMe() throws Exception {
+        JsonObject viewer = account("viewerOne", false), me = account("viewedMe", true), in = new JsonObject();
+        in.add("uid", viewer.get("id"));
+        in.add("dst", me.get("id"));
+        server().store.insert("visits", in);
+        server().store.setPaid(me.get("id").getAsInt(), 0, 1);
+        VisitorActivity activity = Robolectric.buildActivity(VisitorActivity.class).setup().get();
+        View root = activity.findViewById(R.id.vpPage);
+        TestSupport.waitFor(() -> { layout(root); return withText(root, "viewerOne") != null; });
+    }
+
+    /** The older mine tab MeFragment (hosted by nothing today): shows me; the pen by my name opens the profile editor. */
+    @Test
+    public void olderMeTabShowsMeAndOpensEditor() throws Exception {
+        account("olderMe", true);
+        HostsTest.Host host = Robolectric.buildActivity(HostsTest.Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
+        RecyclerView rows = host.findViewById(R.id.rvProfile);
+        TestSupport.waitFor(() -> { layout(rows); return withText(rows, "olderMe") != null; });
+        rows.findViewById(R.id.ivNameEdit).performClick();
+        assertEquals(UserEditActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The "look" side of J20: its own fragments (myLookerFragment, VisitorFragment) and unlock request. */

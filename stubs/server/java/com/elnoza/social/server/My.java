@@ -137,7 +137,7 @@ class My {
         return fail(404, "unknown path " + r.path, null);
     }
 
-    /** Visitor lists: a non-VIP sees the count and the list locked (showLimit 1, type 1) unless unlocked. */
+    /** Visitor lists: a non-VIP sees the count and the list locked (showLimit 1, type 0) unless unlocked. */
     private static JsonObject visitors(Api a, BackendServer.Req r, List<JsonObject> rel, String key) {
         List<JsonObject> us = a.usersOf(Api.newest(rel), key, r.meId).stream()
                 .collect(Collectors.toMap(u -> i(u, "id"), u -> u, (x, y) -> x, java.util.LinkedHashMap::new)).values()
@@ -147,7 +147,7 @@ class My {
         JsonObject list = pg.getAsJsonObject("list");
         list.addProperty("totalCount", String.valueOf(us.size()));
         list.addProperty("showLimit", vip ? 0 : 1);
-        list.addProperty("type", vip ? 0 : 1);
+        list.addProperty("type", vip ? 1 : 0);
         rel.forEach(o -> o.addProperty("is_new", 0));
         return pg;
     }
