@@ -2,6 +2,7 @@ package com.elnoza.social.people;
 
 import static com.elnoza.social.people.ProfileTest.account;
 import static com.elnoza.social.people.ProfileTest.layout;
+import static com.elnoza.social.people.ProfileTest.link;
 import static com.elnoza.social.people.ProfileTest.server;
 import static com.elnoza.social.people.ProfileTest.tap;
 import static com.elnoza.social.people.ProfileTest.withText;
@@ -49,14 +50,9 @@ public class MineTest {
     public void fanUnlocksWithGoldThenMyLikesList() throws Exception {
         JsonObject fan = account("fanOne", false);
         JsonObject me = account("relMe", true);
-        JsonObject f = new JsonObject();
-        f.add("uid", fan.get("id"));
-        f.add("f_uid", me.get("id"));
-        server().store.insert("follows", f);
-        JsonObject liked = account("likedOne", false), mine = new JsonObject();
-        mine.add("uid", me.get("id"));
-        mine.add("f_uid", liked.get("id"));
-        server().store.insert("follows", mine);
+        link("follows", "f_uid", fan, me);
+        JsonObject liked = account("likedOne", false);
+        link("follows", "f_uid", me, liked);
         server().store.setPaid(me.get("id").getAsInt(), 100, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationshipActivity.class).putExtra("type", "like");
         RelationshipActivity activity = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();
@@ -76,10 +72,8 @@ public class MineTest {
     /** The older relationships screen, reached from no menu today: its follow list comes from my/follows. */
     @Test
     public void olderFollowsScreenListsWhomIFollow() throws Exception {
-        JsonObject liked = account("followedOne", false), me = account("followMe", true), mine = new JsonObject();
-        mine.add("uid", me.get("id"));
-        mine.add("f_uid", liked.get("id"));
-        server().store.insert("follows", mine);
+        JsonObject liked = account("followedOne", false), me = account("followMe", true);
+        link("follows", "f_uid", me, liked);
         FollowFansActivity activity = Robolectric.buildActivity(FollowFansActivity.class).setup().get();
         ListView follows = activity.findViewById(R.id.listview);
         TestSupport.waitFor(() -> follows.getCount() == 1);
@@ -89,10 +83,8 @@ public class MineTest {
     /** The older mine tab (reached from no menu today): my name, then the identity page, the older profile editor and whom I visited. */
     @Test
     public void olderMineTabShowsMeAndOpensIdentityEditorAndVisits() throws Exception {
-        JsonObject ta = account("visitedOne", false), me = account("olderMine", true), visit = new JsonObject();
-        visit.add("uid", me.get("id"));
-        visit.add("dst", ta.get("id"));
-        server().store.insert("visits", visit);
+        JsonObject ta = account("visitedOne", false), me = account("olderMine", true);
+        link("visits", "dst", me, ta);
         HostsTest.Host host = Robolectric.buildActivity(HostsTest.Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         TextView name = host.findViewById(R.id.tv_nickname);
@@ -117,10 +109,8 @@ public class MineTest {
     /** The older visitors screen (started by nothing today) opens on its "谁看过我" page: who viewed me. */
     @Test
     public void olderVisitorsScreenListsWhoViewedMe() throws Exception {
-        JsonObject viewer = account("viewerOne", false), me = account("viewedMe", true), in = new JsonObject();
-        in.add("uid", viewer.get("id"));
-        in.add("dst", me.get("id"));
-        server().store.insert("visits", in);
+        JsonObject viewer = account("viewerOne", false), me = account("viewedMe", true);
+        link("visits", "dst", viewer, me);
         server().store.setPaid(me.get("id").getAsInt(), 0, 1);
         VisitorActivity activity = Robolectric.buildActivity(VisitorActivity.class).setup().get();
         View root = activity.findViewById(R.id.vpPage);
@@ -144,13 +134,8 @@ public class MineTest {
     public void visitorUnlocksWithGoldThenMyVisitsList() throws Exception {
         JsonObject visitor = account("visitorOne", false), seen = account("seenOne", false);
         JsonObject me = account("lookMe", true);
-        JsonObject in = new JsonObject(), out = new JsonObject();
-        in.add("uid", visitor.get("id"));
-        in.add("dst", me.get("id"));
-        out.add("uid", me.get("id"));
-        out.add("dst", seen.get("id"));
-        server().store.insert("visits", in);
-        server().store.insert("visits", out);
+        link("visits", "dst", visitor, me);
+        link("visits", "dst", me, seen);
         server().store.setPaid(me.get("id").getAsInt(), 100, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationshipActivity.class).putExtra("type", "look");
         RelationshipActivity activity = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();

@@ -76,6 +76,14 @@ public class ProfileTest {
         v.performClick();
     }
 
+    /** A row of table from one account to another: follows (uid → f_uid) or visits (uid → dst). */
+    static void link(String table, String key, JsonObject from, JsonObject to) {
+        JsonObject o = new JsonObject();
+        o.add("uid", from.get("id"));
+        o.add(key, to.get("id"));
+        server().store.insert(table, o);
+    }
+
     static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, 20000);
@@ -115,10 +123,8 @@ public class ProfileTest {
 
     @Test
     public void mutualLikeSuperLikeAndFriendRequestFromProfile() throws Exception {
-        JsonObject ta = account("fondTa", false), me = account("fondMe", true), f = new JsonObject();
-        f.add("uid", ta.get("id"));
-        f.add("f_uid", me.get("id"));
-        server().store.insert("follows", f);
+        JsonObject ta = account("fondTa", false), me = account("fondMe", true);
+        link("follows", "f_uid", ta, me);
         UserZoneActivity activity = Robolectric.buildActivity(UserZoneActivity.class, new Intent().putExtra("Id", ta.get("id").getAsInt())).setup().get();
         TestSupport.waitFor(() -> "喜欢".contentEquals(((TextView) activity.findViewById(R.id.ivLove)).getText()));
         activity.findViewById(R.id.vLove).performClick();
