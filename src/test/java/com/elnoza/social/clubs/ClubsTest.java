@@ -227,12 +227,7 @@ public class ClubsTest {
         String group = EMClient.getInstance().groupManager().createGroup("club", "", new String[]{}, "", null).getGroupId();
         String id = party(server, uid);
         server.store.get("parties", id).addProperty("room_id", group);
-        ClubDetailActivity activity = Robolectric.buildActivity(ClubDetailActivity.class, intent(ClubDetailActivity.class, "partyid", id)).setup().get();
-        TestSupport.waitFor(() -> "查看".contentEquals(((Button) activity.findViewById(R.id.btn_apply)).getText()));
-        activity.findViewById(R.id.iv_sandian).performClick();
-        Button item = ShadowDialog.getLatestDialog().findViewById(R.id.btn_item);
-        assertEquals("解散", item.getText().toString());
-        item.performClick();
+        ClubDetailActivity activity = tapClubMenu(id, "查看", "解散");
         TestSupport.waitFor(activity::isFinishing);
         assertNull(server.store.get("parties", id));
         assertNull(server.store.get("im_groups", group));
@@ -343,6 +338,17 @@ public class ClubsTest {
         input.findViewById(R.id.btn_sub).performClick();
     }
 
+    /** Opens club id's page, waits for its button to read button, then taps the "…" menu's one entry, which must read item. */
+    private static ClubDetailActivity tapClubMenu(String id, String button, String item) {
+        ClubDetailActivity activity = Robolectric.buildActivity(ClubDetailActivity.class, intent(ClubDetailActivity.class, "partyid", id)).setup().get();
+        TestSupport.waitFor(() -> button.contentEquals(((Button) activity.findViewById(R.id.btn_apply)).getText()));
+        activity.findViewById(R.id.iv_sandian).performClick();
+        Button entry = ShadowDialog.getLatestDialog().findViewById(R.id.btn_item);
+        assertEquals(item, entry.getText().toString());
+        entry.performClick();
+        return activity;
+    }
+
     private static String reportOf(BackendServer server, String party) {
         return server.store.first("reports", o -> party.equals(o.has("party_id") ? o.get("party_id").getAsString() : null)).get("remark").getAsString();
     }
@@ -352,12 +358,7 @@ public class ClubsTest {
         BackendServer server = TestSupport.server();
         String id = party(server, signIn(server));
         signIn(server);
-        ClubDetailActivity activity = Robolectric.buildActivity(ClubDetailActivity.class, intent(ClubDetailActivity.class, "partyid", id)).setup().get();
-        TestSupport.waitFor(() -> "申请加入".contentEquals(((Button) activity.findViewById(R.id.btn_apply)).getText()));
-        activity.findViewById(R.id.iv_sandian).performClick();
-        Button item = ShadowDialog.getLatestDialog().findViewById(R.id.btn_item);
-        assertEquals("举报", item.getText().toString());
-        item.performClick();
+        ClubDetailActivity activity = tapClubMenu(id, "申请加入", "举报");
         input("Fake club");
         TestSupport.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Fake club", reportOf(server, id));

@@ -58,6 +58,7 @@ import okhttp3.Request;
 /** J7 notice ticker, J8 wish hub, J9 meet cards, J39 WeChat result entries, J40 push socket. */
 @RunWith(RobolectricTestRunner.class)
 public class HostsTest {
+    /** A bare screen for the fragments and dialogs that the tests host as the app's screens do. */
     public static class Host extends RxFragmentActivity {
     }
 

@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnoza.social.R;
+import com.elnoza.social.hosts.HostsTest.Host;
 import com.elnoza.social.pay.PayDialog;
 import com.elnoza.social.TestSupport;
 import com.elnoza.social.activity.ChatActivity;
@@ -53,7 +54,6 @@ import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonObject;
-import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
 
 import java.time.Duration;
 
@@ -67,10 +67,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J27 strike-up, J28 wish match, J29 super-like gift (sent, then received). */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
-    /** Hosts the gift dialog as the profile screens do (they show it once gift/super-like answers). */
-    public static class Host extends RxFragmentActivity {
-    }
-
     private final BackendServer server = TestSupport.server();
 
     /** A fresh account of the given sex: {uid, token}. */

@@ -53,20 +53,28 @@ public class MineTest {
         link("follows", "f_uid", fan, me);
         JsonObject liked = account("likedOne", false);
         link("follows", "f_uid", me, liked);
+        RelationshipActivity activity = unlockFirstThenSwitch("like", me, "fanOne");
+        assertEquals("我喜欢的", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        View root = activity.findViewById(R.id.flContent);
+        TestSupport.waitFor(() -> { layout(root); return withText(root, "likedOne") != null; });
+    }
+
+    /**
+     * Opens RelationshipActivity on type for me with 100 gold, unlocks the first (locked) row with gold until
+     * unlocked shows and 20 gold are spent, then switches to the other list with the title's right button.
+     */
+    private static RelationshipActivity unlockFirstThenSwitch(String type, JsonObject me, String unlocked) {
         server().store.setPaid(me.get("id").getAsInt(), 100, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationshipActivity.class).putExtra("type", "like");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationshipActivity.class).putExtra("type", type);
         RelationshipActivity activity = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcList);
         TestSupport.waitFor(() -> { layout(list); return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.vUnSee).getVisibility() == View.VISIBLE; });
         tap(list.getChildAt(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
-        TestSupport.waitFor(() -> { layout(list); return withText(list, "fanOne") != null; });
+        TestSupport.waitFor(() -> { layout(list); return withText(list, unlocked) != null; });
         assertEquals(80, me.get("gold").getAsInt());
-
         activity.findViewById(R.id.tvRight).performClick();
-        assertEquals("我喜欢的", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
-        View root = activity.findViewById(R.id.flContent);
-        TestSupport.waitFor(() -> { layout(root); return withText(root, "likedOne") != null; });
+        return activity;
     }
 
     /** The older relationships screen, reached from no menu today: its follow list comes from my/follows. */
@@ -136,17 +144,7 @@ public class MineTest {
         JsonObject me = account("lookMe", true);
         link("visits", "dst", visitor, me);
         link("visits", "dst", me, seen);
-        server().store.setPaid(me.get("id").getAsInt(), 100, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationshipActivity.class).putExtra("type", "look");
-        RelationshipActivity activity = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rcList);
-        TestSupport.waitFor(() -> { layout(list); return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.vUnSee).getVisibility() == View.VISIBLE; });
-        tap(list.getChildAt(0));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
-        TestSupport.waitFor(() -> { layout(list); return withText(list, "visitorOne") != null; });
-        assertEquals(80, me.get("gold").getAsInt());
-
-        activity.findViewById(R.id.tvRight).performClick();
+        RelationshipActivity activity = unlockFirstThenSwitch("look", me, "visitorOne");
         View root = activity.findViewById(R.id.flContent);
         TestSupport.waitFor(() -> { layout(root); return withText(root, "seenOne") != null; });
     }
