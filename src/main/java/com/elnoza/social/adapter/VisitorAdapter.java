@@ -118,7 +118,7 @@ public class VisitorAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // chat opens only after the VIP check confirms
-                CommonHttp.isVip(mContext, false, new CommonHttp.OnCommonHttpListener() {
+                CommonHttp.isVip(mContext, new CommonHttp.OnCommonHttpListener() {
                     @Override
                     public void isSure() {
                         // The activity is started from mContext. That context must be able to
