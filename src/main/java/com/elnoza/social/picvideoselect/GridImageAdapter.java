@@ -85,7 +85,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Hold
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int side = parent.getWidth() > 0 ? parent.getWidth() / 3 : ViewGroup.LayoutParams.MATCH_PARENT;
+        // The grid measures its width before it makes its first cells, and is laid out only after.
+        int side = parent.getMeasuredWidth() > 0 ? parent.getMeasuredWidth() / 3 : ViewGroup.LayoutParams.MATCH_PARENT;
         FrameLayout cell = new FrameLayout(context);
         cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, side));
         ImageView image = new ImageView(context);

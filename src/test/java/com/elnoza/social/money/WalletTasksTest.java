@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -49,6 +50,9 @@ public class WalletTasksTest {
         int uid = TestAccounts.logInNew(server);
         server.store.setPaid(uid, 300, 0);
         MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView records = activity.findViewById(R.id.tv_title_right);
+        assertEquals("交易记录", records.getText().toString());
+        assertEquals(View.VISIBLE, records.getVisibility());
         TextView gold = activity.findViewById(R.id.tv_gold);
         TestSupport.waitFor(() -> "300".contentEquals(gold.getText()));
         activity.findViewById(R.id.btn_recharge).performClick();
