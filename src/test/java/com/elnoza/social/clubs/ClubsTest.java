@@ -299,13 +299,21 @@ public class ClubsTest {
     @Test
     public void playTogetherListsPostsAndOpensTheReleaseScreen() throws Exception {
         BackendServer server = TestSupport.server();
-        int uid = signIn(server);
+        int author = Integer.parseInt(TestAccounts.signInNew(server)[0]), uid = signIn(server);
         JsonObject post = new JsonObject();
-        post.addProperty("uid", uid);
+        post.addProperty("uid", author);
         post.addProperty("title", "play" + uid);
         server.store.insert("posts", post);
         TogetherPlayActivity play = Robolectric.buildActivity(TogetherPlayActivity.class).setup().get();
         TestSupport.waitFor(() -> play.findViewById(R.id.listview) != null && ((ListView) play.findViewById(R.id.listview)).getCount() > 0);
+        ListView rows = play.findViewById(R.id.listview); // someone else's newest post: I may sign up to it
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 4000);
+        Button join = rows.getChildAt(0).findViewById(R.id.btn_isjoin_no);
+        assertEquals("报名", join.getText().toString());
+        join.performClick();
+        input("I can drive");
+        TestSupport.waitFor(() -> server.store.first("signups", o -> o.get("activity_id").getAsString().equals(post.get("id").getAsString())) != null);
         play.findViewById(R.id.iv_add).performClick();
         Intent next = shadowOf(play).getNextStartedActivity();
         assertEquals(Release_InvitationActivity.class.getName(), next.getComponent().getClassName());

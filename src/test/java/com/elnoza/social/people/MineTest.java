@@ -61,7 +61,7 @@ public class MineTest {
 
     /**
      * Opens RelationshipActivity on type for me with 100 gold, unlocks the first (locked) row with gold until
-     * unlocked shows and 20 gold are spent, then switches to the other list with the title's right button.
+     * unlocked shows and 10 gold are spent, then switches to the other list with the title's right button.
      */
     private static RelationshipActivity unlockFirstThenSwitch(String type, JsonObject me, String unlocked) {
         server().store.setPaid(me.get("id").getAsInt(), 100, 0);
@@ -72,7 +72,7 @@ public class MineTest {
         tap(list.getChildAt(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
         TestSupport.waitFor(() -> { layout(list); return withText(list, unlocked) != null; });
-        assertEquals(80, me.get("gold").getAsInt());
+        assertEquals(90, me.get("gold").getAsInt());
         activity.findViewById(R.id.tvRight).performClick();
         return activity;
     }

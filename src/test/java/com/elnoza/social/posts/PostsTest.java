@@ -172,6 +172,8 @@ public class PostsTest {
         View row = waitText(list, "周末去哪儿");
         while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
         ListView hot = (ListView) row.getParent();
+        long count = store.find("posts", p -> p.has("subject_id") && java.util.Arrays.asList(p.get("subject_id").getAsString().split(",")).contains(topid)).size();
+        assertEquals(count + "条嘚瑟", ((TextView) row.findViewById(R.id.tv_total)).getText().toString());
         hot.performItemClick(row, hot.getPositionForView(row), 0);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(topid, open.getStringExtra("topid"));

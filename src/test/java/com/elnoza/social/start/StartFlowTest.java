@@ -223,6 +223,10 @@ public class StartFlowTest {
         her.addProperty("sex", 2);
         her.addProperty("nick_name", "her7");
         me.addProperty("sex", 1);
+        for (JsonObject u : new JsonObject[]{him, her}) u.addProperty("head_url", "http://127.0.0.1:18080/uploads/h.jpg"); // 推荐 lists users with a head picture
+        him.addProperty("city_id", 302);
+        her.addProperty("city_id", 301);
+        me.addProperty("city_id", 301);
         JsonObject match = new JsonObject();
         match.add("a", him.get("id"));
         match.add("b", her.get("id"));
@@ -232,6 +236,10 @@ public class StartFlowTest {
         PeopleFragment people = (PeopleFragment) waitFor(() -> home.getChildFragmentManager().getFragments().stream().findFirst().orElse(null));
         TestSupport.waitFor(() -> nicks(people).containsAll(Arrays.asList("him7", "her7")));
         TestSupport.waitFor(() -> ((TextView) m.findViewById(R.id.tvNotification)).getText().toString().contains("him7 和 her7"));
+        ((androidx.viewpager.widget.ViewPager) m.findViewById(R.id.vpPeople)).setCurrentItem(1); // the 同城 tab
+        PeopleFragment sameCity = (PeopleFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> "同城".equals(f.requireArguments().getString("tag"))).findFirst().get();
+        TestSupport.waitFor(() -> nicks(sameCity).contains("her7") && !nicks(sameCity).contains("him7"));
         m.findViewById(R.id.ivFilter).performClick();
         Intent filter = next(m);
         ScreenActivity s = Robolectric.buildActivity(ScreenActivity.class, filter).setup().get();

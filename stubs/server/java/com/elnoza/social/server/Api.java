@@ -74,6 +74,10 @@ class Api {
         return o;
     }
     static JsonArray arrOf(List<JsonObject> l) { JsonArray a = new JsonArray(); l.forEach(a::add); return a; }
+    /** Unix seconds as the date text the rows show. */
+    static String dateText(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(seconds * 1000));
+    }
     private JsonArray ref(String k) { return d.getAsJsonArray(k).deepCopy(); }
     private static List<JsonObject> newestFirst(List<JsonObject> l) {
         l.sort(Comparator.comparingInt((JsonObject o) -> i(o, "id")).reversed());
@@ -99,6 +103,7 @@ class Api {
         v.addProperty("is_follow", follows(viewer, id) ? 1 : 0);
         v.addProperty("is_each", follows(viewer, id) && follows(id, viewer) ? 1 : 0);
         v.addProperty("is_friend", friends(viewer, id) ? 1 : 0);
+        v.addProperty("identity_dj", String.valueOf(id)); // the user's number, as the invite link carries it
         v.add("user_desire", arrOf(st.find("wishes", o -> i(o, "uid") == id)));
         return v;
     }
@@ -235,15 +240,7 @@ class Api {
                     for (JsonElement m : arr(g, "members")) if (!m.getAsString().equals(r.get("from"))) to.add(m.getAsString());
                 } else to.add(r.get("to"));
                 long time = r.get("time").isEmpty() ? System.currentTimeMillis() : Long.parseLong(r.get("time"));
-                for (String t : to) {
-                    JsonObject m = new JsonObject();
-                    m.addProperty("to_uid", t);
-                    m.addProperty("time", time);
-                    m.addProperty("received", System.currentTimeMillis());
-                    m.addProperty("msg_id", r.get("msg_id"));
-                    m.addProperty("body", r.get("body"));
-                    st.insert("im_messages", m);
-                }
+                for (String t : to) imSend(t, time, r.get("msg_id"), r.get("body"));
                 return ok(r.get("msg_id"));
             }
             case "sync": {
@@ -300,11 +297,37 @@ class Api {
         return ok(info);
     }
 
+    /** Queues an IM message (body: the IM client's message JSON) for user to, as im/sync hands it out. */
+    void imSend(String to, long time, String msgId, String body) {
+        JsonObject m = new JsonObject();
+        m.addProperty("to_uid", to);
+        m.addProperty("time", time);
+        m.addProperty("received", System.currentTimeMillis());
+        m.addProperty("msg_id", msgId);
+        m.addProperty("body", body);
+        st.insert("im_messages", m);
+    }
+
     // shared accessors for the handler groups
     Store st() { return st; }
     JsonObject data() { return d; }
     BackendServer srv() { return srv; }
     JsonArray refList(String k) { return ref(k); }
+    /** The name (or cname) of the entry of reference list k whose id is id; "" when none is. */
+    String refName(String k, String id) {
+        for (JsonElement e : d.getAsJsonArray(k)) {
+            JsonObject o = e.getAsJsonObject();
+            if (s(o, "id").equals(id)) return o.has("name") ? s(o, "name") : s(o, "cname");
+        }
+        return "";
+    }
+    /** The name of the city whose id is id; "" when none is. */
+    String cityName(int id) {
+        for (JsonElement p : d.getAsJsonArray("cities"))
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("city"))
+                if (i(c.getAsJsonObject(), "id") == id) return s(c.getAsJsonObject(), "name");
+        return "";
+    }
     int priceOf(String k) { return price(k); }
     BackendServer.Res chargeGold(BackendServer.Req r, int gold, int payType) { return charge(r, gold, payType); }
     BackendServer.Res vip(BackendServer.Req r) { return needVip(r); }

@@ -64,7 +64,12 @@ class Clubs {
                 o.add("members_info", ms);
                 o.add("user", a.view(st.user(i(p, "uid")), meId));
                 List<JsonObject> acts = Api.newest(st.find("party_activities", x -> s(x, "party_id").equals(s(p, "id"))));
-                o.add("activity", acts.isEmpty() ? new JsonObject() : acts.get(0));
+                JsonObject act = acts.isEmpty() ? new JsonObject() : acts.get(0).deepCopy();
+                if (s(act, "type").equals("1")) { // a picture activity: its picture apart, its date line the day it was posted
+                    act.add("pic", act.get("start_time"));
+                    act.addProperty("start_time", Api.dateText(act.get("createAt").getAsLong()));
+                }
+                o.add("activity", act);
                 return ok(o);
             }
             case "party/update": {
@@ -116,6 +121,7 @@ class Clubs {
                 ext.addProperty("party_id", s(p, "id"));
                 ext.addProperty("info_id", meId);
                 ext.addProperty("room_id", s(p, "room_id"));
+                ext.addProperty("reason", r.get("remark"));
                 a.notice(i(p, "uid"), meId, 2, "入社申请", s(me, "nick_name") + " 申请加入 " + s(p, "name") + "：" + r.get("remark"), ext);
                 return ok("申请已发送");
             }
@@ -183,16 +189,16 @@ class Clubs {
         return o;
     }
 
-    /** Red packets: the sender pays the amount in gold up front; opening splits what is left evenly. */
+    /** Red packets: the sender pays the payable total (the amount times the fee rate) up front; opening splits the amount evenly. */
     private static BackendServer.Res redbag(Api a, BackendServer.Req r) {
         Store st = a.st();
         int meId = r.meId;
         switch (r.path) {
-            case "redbag/amount-percent": return ok("0");
+            case "redbag/amount-percent": return ok(s(a.data(), "redbag_fee_rate")); // the payable total is the amount times this
             case "redbag/create": {
                 int amount = r.num("amount"), num = Math.max(1, r.num("num"));
                 if (amount <= 0) return fail(400, "请输入金额", null);
-                BackendServer.Res c = a.chargeGold(r, amount, 1);
+                BackendServer.Res c = a.chargeGold(r, r.num("actual_amount") > 0 ? r.num("actual_amount") : amount, 1);
                 if (c != null) return c;
                 JsonObject b = new JsonObject();
                 b.addProperty("uid", meId);

@@ -45,7 +45,7 @@ class Misc {
             // ---- notices
             case "notice/list": case "notice/category-notices": {
                 List<JsonObject> l = Api.newest(st.find("notices", o -> i(o, "uid") == meId && (!r.path.endsWith("category-notices") || r.num("type") == 0 || i(o, "type") == r.num("type"))));
-                JsonObject pg = page(l.stream().map(JsonObject::deepCopy).collect(Collectors.toList()), r);
+                JsonObject pg = page(l.stream().map(Misc::shown).collect(Collectors.toList()), r);
                 l.forEach(o -> o.addProperty("is_read", 1));
                 return ok(pg);
             }
@@ -53,7 +53,7 @@ class Misc {
                 JsonObject c = new JsonObject();
                 List<JsonObject> unread = st.find("notices", o -> i(o, "uid") == meId && i(o, "is_read") == 0);
                 c.addProperty("total", unread.size());
-                String[] names = {"", "like", "friend", "comment", "activity", "system"};
+                String[] names = {"", "system", "activity", "party"}; // the notice tabs, each listing its type
                 for (int t = 1; t < names.length; t++) { int tt = t; c.addProperty(names[t], (int) unread.stream().filter(o -> i(o, "type") == tt).count()); }
                 return ok(c);
             }
@@ -67,8 +67,17 @@ class Misc {
                 JsonObject n = st.get("notices", r.get("id"));
                 if (n == null || i(n, "uid") != meId) return fail(404, "通知不存在", null);
                 n.addProperty("is_read", 1);
-                JsonObject o = n.deepCopy();
+                JsonObject o = shown(n), ext = n.has("ext") ? Api.json(s(n, "ext")).getAsJsonObject() : new JsonObject();
                 o.add("user", a.view(st.user(i(n, "from_uid")), meId));
+                JsonObject club = "party".equals(s(ext, "kind")) ? st.get("parties", s(ext, "party_id")) : null;
+                JsonObject su = "signup".equals(s(ext, "kind")) ? st.get("signups", s(ext, "info_id")) : null;
+                if (club != null) { // an application to join: the club's theme and name, and the applicant's reason
+                    o.addProperty("theme_id", i(club, "theme_id"));
+                    o.addProperty("theme", a.refName("party_themes", s(club, "theme_id")));
+                    o.add("title", club.get("name"));
+                    o.add("reason", ext.get("reason"));
+                }
+                if (su != null) for (String k : new String[]{"theme_id", "theme", "title", "reason"}) o.add(k, Posts.applyInfo(a, su, meId).get(k));
                 return ok(o);
             }
             case "notice/agree": case "notice/reject": {
@@ -197,7 +206,14 @@ class Misc {
                 for (JsonElement e : a.data().getAsJsonArray("greetings")) l.add(e.getAsJsonObject().deepCopy());
                 return ok(page(l, r));
             }
-            case "chatup-words/audio-words": return ok(a.data().getAsJsonArray("audio_words").get(0).deepCopy());
+            case "chatup-words/audio-words": { // each request turns to the next passage
+                JsonObject turn = st.first("audio_word_turns", o -> i(o, "uid") == meId);
+                if (turn == null) { turn = new JsonObject(); turn.addProperty("uid", meId); st.insert("audio_word_turns", turn); }
+                JsonArray words = a.data().getAsJsonArray("audio_words");
+                int k = i(turn, "next");
+                turn.addProperty("next", (k + 1) % words.size());
+                return ok(words.get(k % words.size()).deepCopy());
+            }
             case "chatup-task/golds": return ok(String.valueOf(Math.max(1, r.num("num")) * a.priceOf("strike_per_user") * (r.num("is_random") == 1 ? 2 : 1)));
             case "chatup-task/send": {
                 int num = Math.max(1, r.num("num"));
@@ -215,12 +231,25 @@ class Misc {
                 task.addProperty("uid", meId);
                 task.addProperty("words", words);
                 JsonArray to = new JsonArray();
-                for (JsonObject u : cands.subList(0, Math.min(num, cands.size()))) {
+                long now = System.currentTimeMillis();
+                for (JsonObject u : cands.subList(0, Math.min(num, cands.size()))) { // each receiver gets the greeting as a chat message
                     to.add(i(u, "id"));
-                    a.notice(i(u, "id"), meId, 1, "搭讪", s(me, "nick_name") + "：" + words, null);
+                    JsonObject m = new JsonObject();
+                    m.addProperty("msg_id", "strike" + now + "-" + i(u, "id"));
+                    m.addProperty("from", String.valueOf(meId));
+                    m.addProperty("to", s(u, "id"));
+                    m.addProperty("chat_type", "Chat");
+                    m.addProperty("time", now);
+                    m.addProperty("type", "TXT");
+                    m.addProperty("text", words);
+                    m.add("attrs", new JsonObject());
+                    a.imSend(s(u, "id"), now, s(m, "msg_id"), m.toString());
                 }
                 task.add("users", to);
                 st.insert("strike_tasks", task);
+                JsonObject ext = new JsonObject(); // the sender's notice opens the list of receivers
+                ext.addProperty("info_id", s(task, "id"));
+                a.notice(meId, meId, 10, "搭讪", "你向 " + to.size() + " 人发送了搭讪：" + words, ext);
                 JsonObject out = new JsonObject();
                 out.addProperty("task_id", s(task, "id"));
                 out.addProperty("id", s(task, "id"));
@@ -262,6 +291,13 @@ class Misc {
             }
         }
         return fail(404, "unknown path " + r.path, null);
+    }
+
+    /** A notice as the rows read it: createAt as date text. */
+    private static JsonObject shown(JsonObject n) {
+        JsonObject o = n.deepCopy();
+        o.addProperty("createAt", Api.dateText(n.get("createAt").getAsLong()));
+        return o;
     }
 
     private static JsonObject wish(Api a, JsonObject w) {

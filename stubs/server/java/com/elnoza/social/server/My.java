@@ -22,7 +22,12 @@ class My {
             case "my/follows": return ok(page(a.usersOf(Api.newest(st.find("follows", o -> i(o, "uid") == meId)), "f_uid", meId), r));
             case "my/fans": {
                 List<JsonObject> rel = Api.newest(st.find("follows", o -> i(o, "f_uid") == meId));
-                JsonObject pg = page(markUnlocked(a, r, a.usersOf(rel, "uid", meId)), r);
+                List<JsonObject> us = a.usersOf(rel, "uid", meId);
+                for (JsonObject u : us) { // days since the fan liked me, that day counted
+                    JsonObject f = st.first("follows", o -> i(o, "uid") == i(u, "id") && i(o, "f_uid") == meId);
+                    u.addProperty("days", Users.today() - (int) (f.get("createAt").getAsLong() / 86400) + 1);
+                }
+                JsonObject pg = page(markUnlocked(a, r, us), r);
                 pg.addProperty("showLimit", i(me, "is_vip") > 0 ? 0 : 1);
                 rel.forEach(o -> o.addProperty("is_new", 0));
                 return ok(locked("commonListBean", pg, i(me, "is_vip") > 0));
@@ -142,6 +147,7 @@ class My {
         List<JsonObject> us = a.usersOf(Api.newest(rel), key, r.meId).stream()
                 .collect(Collectors.toMap(u -> i(u, "id"), u -> u, (x, y) -> x, java.util.LinkedHashMap::new)).values()
                 .stream().collect(Collectors.toList());
+        for (JsonObject u : us) u.addProperty("visitor_num", rel.stream().filter(o -> i(o, key) == i(u, "id")).count()); // visits in this list
         boolean vip = i(r.me, "is_vip") > 0;
         JsonObject pg = page(markUnlocked(a, r, us), r);
         JsonObject list = pg.getAsJsonObject("list");

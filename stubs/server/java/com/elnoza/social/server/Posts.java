@@ -154,7 +154,7 @@ class Posts {
                 return gone ? ok("删除成功") : fail(403, "只能删除自己的邀约", null);
             }
             case "activity/join": {
-                JsonObject v = st.get("activities", r.get("activity_id"));
+                JsonObject v = joinable(st, r.get("activity_id"));
                 if (v == null) return fail(404, "邀约不存在", null);
                 if (st.first("signups", o -> i(o, "uid") == meId && s(o, "activity_id").equals(r.get("activity_id"))) != null) return ok("已报名");
                 JsonObject su = new JsonObject();
@@ -173,22 +173,18 @@ class Posts {
                 String id = r.path.startsWith("activity") ? r.get("activity_id") : r.get("article_id");
                 List<JsonObject> us = st.find("signups", o -> s(o, "activity_id").equals(id)).stream().map(o -> {
                     JsonObject u = a.view(st.user(i(o, "uid")), meId);
-                    if (u != null) { u.addProperty("r_id", i(o, "id")); u.addProperty("status", i(o, "status")); u.add("remark", o.get("remark")); }
+                    if (u != null) { u.addProperty("r_id", i(o, "id")); u.addProperty("status", i(o, "status")); u.add("remark", o.get("remark")); u.addProperty("join_date", Api.dateText(o.get("createAt").getAsLong())); }
                     return u;
                 }).filter(x -> x != null).collect(Collectors.toList());
                 return ok(page(us, r));
             }
             case "article/apply-info": {
                 JsonObject su = st.get("signups", r.get("r_id"));
-                if (su == null) return fail(404, "申请不存在", null);
-                JsonObject info = su.deepCopy();
-                info.add("user", a.view(st.user(i(su, "uid")), meId));
-                info.add("activity", st.get("activities", s(su, "activity_id")));
-                return ok(info);
+                return su == null ? fail(404, "申请不存在", null) : ok(applyInfo(a, su, meId));
             }
             case "article/agree": case "article/reject": {
                 JsonObject su = st.get("signups", r.get("r_id"));
-                JsonObject v = su == null ? null : st.get("activities", s(su, "activity_id"));
+                JsonObject v = su == null ? null : joinable(st, s(su, "activity_id"));
                 if (v == null || i(v, "uid") != meId) return fail(404, "申请不存在", null);
                 boolean agree = r.path.endsWith("agree");
                 su.addProperty("status", agree ? 1 : 2);
@@ -230,6 +226,26 @@ class Posts {
         return fail(404, "unknown path " + r.path, null);
     }
 
+    /** An invitation, or an older play-together post, that can be signed up to. */
+    private static JsonObject joinable(Store st, String id) {
+        JsonObject v = st.get("activities", id);
+        return v != null ? v : st.get("posts", id);
+    }
+
+    /** A sign-up as its detail reads it: the signer, the invitation's theme, theme_id and title, and the reason. */
+    static JsonObject applyInfo(Api a, JsonObject su, int viewer) {
+        JsonObject info = su.deepCopy(), v = joinable(a.st(), s(su, "activity_id"));
+        info.add("user", a.view(a.st().user(i(su, "uid")), viewer));
+        info.add("activity", v);
+        boolean post = v != null && !v.has("desire_category_id");
+        int theme = i(v, post ? "theme_id" : "desire_category_id");
+        info.addProperty("theme_id", theme);
+        info.addProperty("theme", post ? a.refName("article_themes", String.valueOf(theme)) : a.refName("wish_groups", String.valueOf(theme)));
+        info.addProperty("title", s(v, "title"));
+        info.add("reason", su.get("remark"));
+        return info;
+    }
+
     private static int votes(Store st, int post, int type) {
         return st.find("votes", o -> i(o, "post") == post && i(o, "type") == type).size();
     }
@@ -247,19 +263,28 @@ class Posts {
         for (String k : new String[]{"nick_name", "head_url", "sex", "age_scope", "is_vip"}) if (u.has(k)) o.add(k, u.get(k));
         o.addProperty("point_up", votes(st, id, 1));
         o.addProperty("point_down", votes(st, id, 2));
-        o.addProperty("like_num", votes(st, id, 1));
+        // the rows and the detail read is_like / like_num as "I rewarded it" / "rewards it got"
+        o.addProperty("like_num", st.find("rewards", c -> i(c, "post") == id).size());
         o.addProperty("is_point_up", st.first("votes", v -> i(v, "post") == id && i(v, "uid") == viewer && i(v, "type") == 1) != null ? 1 : 0);
         o.addProperty("is_point_down", st.first("votes", v -> i(v, "post") == id && i(v, "uid") == viewer && i(v, "type") == 2) != null ? 1 : 0);
-        o.addProperty("is_like", a.isFollowing(viewer, i(p, "uid")) ? 1 : 0);
+        o.addProperty("is_like", st.first("rewards", c -> i(c, "post") == id && i(c, "uid") == viewer) != null ? 1 : 0);
+        if (s(p, "city_name").isEmpty()) o.remove("city_name"); // the feed leaves out a location only when absent
         o.addProperty("comment_total", String.valueOf(st.find("comments", c -> s(c, "object_id").equals(String.valueOf(id))).size()));
         o.addProperty("reward_num", st.find("rewards", c -> i(c, "post") == id).size());
-        o.addProperty("create_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(p.get("createAt").getAsLong() * 1000)));
+        o.addProperty("create_date", Api.dateText(p.get("createAt").getAsLong()));
         JsonArray subjects = new JsonArray();
         for (String sid : s(p, "subject_id").split(",")) { JsonObject t = st.get("topics", sid); if (t != null) subjects.add(t); }
         o.add("subjectList", subjects);
-        // the payment method's name as the play-together rows show it, "0" when none was picked
-        o.addProperty("payment_txt", "0");
-        a.refList("payment_methods").forEach(m -> { if (s(m.getAsJsonObject(), "id").equals(s(p, "payment_method"))) o.addProperty("payment_txt", s(m.getAsJsonObject(), "name")); });
+        // the older play-together rows: the payment method's name ("0" when none was picked), theme, date, place,
+        // and is_join: 2 may apply, 0 applied, 1 accepted
+        String pay = a.refName("payment_methods", s(p, "payment_method"));
+        o.addProperty("payment_txt", pay.isEmpty() ? "0" : pay);
+        o.addProperty("theme_name", a.refName("article_themes", s(p, "theme_id")));
+        String day = s(p, "meeting_date").isEmpty() || s(p, "meeting_date").equals("0") ? "不限时间" : s(p, "meeting_date");
+        o.addProperty("date", (day + " " + a.refName("article_times", s(p, "meeting_time"))).trim());
+        o.addProperty("address", s(p, "city_name").isEmpty() ? a.cityName(i(p, "city_id")) : s(p, "city_name"));
+        JsonObject su = st.first("signups", x -> i(x, "uid") == viewer && s(x, "activity_id").equals(String.valueOf(id)));
+        o.addProperty("is_join", su == null ? 2 : i(su, "status") == 1 ? 1 : 0);
         return o;
     }
 
@@ -267,7 +292,7 @@ class Posts {
         JsonObject o = t.deepCopy();
         String id = s(t, "id");
         List<JsonObject> posts = Api.newest(a.st().find("posts", p -> Arrays.asList(s(p, "subject_id").split(",")).contains(id)));
-        o.addProperty("article_num", posts.size());
+        o.addProperty("total", posts.size());
         JsonArray ps = new JsonArray();
         posts.stream().limit(3).forEach(p -> ps.add(post(a, p, viewer)));
         o.add("children", ps);
@@ -280,7 +305,7 @@ class Posts {
         o.add("user", u);
         o.addProperty("create_user_nickname", s(u, "nick_name"));
         o.addProperty("create_user_icon", s(u, "head_url"));
-        o.addProperty("create_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(c.get("createAt").getAsLong() * 1000)));
+        o.addProperty("create_date", Api.dateText(c.get("createAt").getAsLong()));
         return o;
     }
 
@@ -303,9 +328,13 @@ class Posts {
             o.addProperty("sign_num", a.st().find("signups", x -> s(x, "activity_id").equals(s(v, "id"))).size());
             o.add("join_num", o.get("sign_num"));
             o.addProperty("is_join", a.st().first("signups", x -> i(x, "uid") == viewer && s(x, "activity_id").equals(s(v, "id"))) != null ? 1 : 0);
+            o.addProperty("meeting_date_txt", i(v, "meeting_date") == 0 ? "不限时间" : Api.dateText(i(v, "meeting_date")));
             JsonArray pics = new JsonArray();
             for (String u : s(v, "pic").split(",")) if (!u.isEmpty()) { JsonObject pi = new JsonObject(); pi.addProperty("url", u); pics.add(pi); }
-            o.add("pic_info", pics);
+            JsonObject pj = new JsonObject();
+            pj.addProperty("pic_type", 1);
+            pj.add("mime_info", pics);
+            o.add("pic_json", pj);
             return o;
         }).collect(Collectors.toList());
     }

@@ -5,7 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -32,11 +35,21 @@ class Users {
                 for (String t : new String[]{"follows", "visits", "friends"})
                     st.remove(t, o -> i(o, "uid") == meId || i(o, "f_uid") == meId || i(o, "dst") == meId || i(o, "a") == meId || i(o, "b") == meId);
                 return ok("账号已注销");
-            case "user/info": return ok(a.view(me, meId));
+            case "user/info": {
+                JsonObject v = a.view(me, meId);
+                v.addProperty("progress", progress(me));
+                v.addProperty("left_day", i(me, "is_vip") > 0 && s(me, "vip_date").matches("\\d{4}-\\d{2}-\\d{2}")
+                        ? Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(s(me, "vip_date")))) : 0);
+                v.add("service", a.data().get("service"));
+                return ok(v);
+            }
             case "user/ta-info": {
                 JsonObject u = st.user(r.get("uid"));
                 if (u == null) return fail(404, "用户不存在", null);
                 JsonObject v = a.view(u, meId);
+                boolean scored = !st.find("scores", o -> i(o, "a_uid") == i(u, "id")).isEmpty();
+                v.addProperty("score", scored ? avgScore(st, i(u, "id")) : "");
+                v.addProperty("age", age(u));
                 v.add("user", v.deepCopy());
                 v.add("user_wish", v.get("user_desire"));
                 return ok(v);
@@ -48,12 +61,9 @@ class Users {
                 if (r.f.containsKey("income")) me.addProperty("income", r.num("income"));
                 if (r.f.containsKey("city_id")) {
                     me.addProperty("city_id", r.num("city_id"));
-                    for (JsonElement p : a.data().getAsJsonArray("cities"))
-                        for (JsonElement c : p.getAsJsonObject().getAsJsonArray("city"))
-                            if (i(c.getAsJsonObject(), "id") == r.num("city_id")) me.addProperty("city_txt", s(c.getAsJsonObject(), "name"));
+                    if (!a.cityName(r.num("city_id")).isEmpty()) me.addProperty("city_txt", a.cityName(r.num("city_id")));
                 }
-                if (r.f.containsKey("income")) for (JsonElement e : a.data().getAsJsonArray("incomes"))
-                    if (i(e.getAsJsonObject(), "id") == r.num("income")) me.addProperty("income_txt", s(e.getAsJsonObject(), "name"));
+                if (r.f.containsKey("income") && !a.refName("incomes", r.get("income")).isEmpty()) me.addProperty("income_txt", a.refName("incomes", r.get("income")));
                 if (r.f.containsKey("birthday")) me.addProperty("conste", conste(a, r.get("birthday")));
                 if (r.f.containsKey("character_id")) {
                     JsonArray ch = new JsonArray();
@@ -126,17 +136,16 @@ class Users {
                 pg.add("female", female);
                 return ok(pg);
             }
-            case "user/star": {
+            case "user/star": { // the stars: the most liked man and woman (StarBean's man and female)
+                List<JsonObject> l = stars(a, r);
                 JsonObject sb = new JsonObject();
-                sb.add("list", arrOf(others(a, r).stream().limit(10).collect(Collectors.toList())));
+                sb.add("list", arrOf(l.stream().limit(10).collect(Collectors.toList())));
                 sb.add("models", sb.get("list"));
+                sb.add("man", l.stream().filter(u -> i(u, "sex") == 1).findFirst().orElse(new JsonObject()));
+                sb.add("female", l.stream().filter(u -> i(u, "sex") == 2).findFirst().orElse(new JsonObject()));
                 return ok(sb);
             }
-            case "user/star-list": {
-                JsonArray l = new JsonArray();
-                for (JsonObject u : others(a, r)) if (r.num("sex") == 0 || i(u, "sex") == r.num("sex")) l.add(u);
-                return ok(l);
-            }
+            case "user/star-list": return ok(arrOf(stars(a, r)));
             case "user/visitor": {
                 int dst = r.num("uid");
                 if (dst != meId && st.user(dst) != null) {
@@ -295,11 +304,49 @@ class Users {
         return l.isEmpty() ? "0" : String.format("%.1f", sum / l.size());
     }
 
-    /** Other users with a profile (sex set), filtered by the request's sex field when given, as viewed by me. */
+    /**
+     * Other users with a profile (sex set), as viewed by me, narrowed by the request's filters when given: sex, age
+     * bracket, income, cup, my city (is_province) and recommended (is_recommend: users with a head picture, most
+     * liked first).
+     */
     static List<JsonObject> others(Api a, BackendServer.Req r) {
-        int sex = r.num("sex");
-        return Api.newest(a.st().find("users", u -> i(u, "id") != r.meId && i(u, "sex") > 0 && (sex == 0 || i(u, "sex") == sex)))
+        int sex = r.num("sex"), income = r.num("income"), city = i(r.me, "city_id");
+        boolean recommend = r.num("is_recommend") == 1;
+        List<JsonObject> l = Api.newest(a.st().find("users", u -> i(u, "id") != r.meId && i(u, "sex") > 0 && (sex == 0 || i(u, "sex") == sex)
+                && (r.get("age_scope").isEmpty() || s(u, "age_scope").equals(r.get("age_scope")))
+                && (income == 0 || i(u, "income") == income) && (r.get("cup").isEmpty() || s(u, "cup").equals(r.get("cup")))
+                && (r.num("is_province") != 1 || (city > 0 && i(u, "city_id") == city))
+                && (!recommend || !s(u, "head_url").isEmpty())))
                 .stream().map(u -> a.view(u, r.meId)).collect(Collectors.toList());
+        return recommend ? mostLiked(l) : l;
+    }
+
+    /** The ranking: other users (of the requested sex), most liked first. */
+    private static List<JsonObject> stars(Api a, BackendServer.Req r) {
+        return mostLiked(others(a, r));
+    }
+
+    private static List<JsonObject> mostLiked(List<JsonObject> l) {
+        l.sort(Comparator.comparingInt((JsonObject u) -> i(u, "fan_num")).reversed());
+        return l;
+    }
+
+    /** Share of the profile editor's fields that are filled, in percent (income and job count for men only). */
+    private static int progress(JsonObject u) {
+        List<String> keys = new java.util.ArrayList<>(Arrays.asList("head_url", "audio_url", "video_url", "arr_photo_url", "nick_name", "sex",
+                "age_scope", "conste", "city_txt", "height", "weight", "weixin", "remark", "characterInfo"));
+        if (i(u, "sex") != 2) keys.addAll(Arrays.asList("income_txt", "job"));
+        long filled = keys.stream().map(k -> s(u, k)).filter(v -> !v.isEmpty() && !v.equals("[]") && !v.equals("0")).count();
+        return (int) (filled * 100 / keys.size());
+    }
+
+    /** Age in years from the birthday when one is stored, otherwise the age bracket. */
+    private static String age(JsonObject u) {
+        String b = s(u, "birthday");
+        if (!b.matches("\\d{4}-\\d{1,2}-\\d{1,2}.*")) return s(u, "age_scope");
+        String[] ymd = b.split("\\D");
+        LocalDate born = LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
+        return java.time.Period.between(born, LocalDate.now()).getYears() + "岁";
     }
 
     static String conste(Api a, String birthday) {
