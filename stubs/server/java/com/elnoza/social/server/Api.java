@@ -120,7 +120,8 @@ class Api {
 
     /**
      * Records a notice for a user and pushes type 3 to them. Notice types as the app reads them: 1 friend
-     * request, 2 club application, 3 invitation sign-up, 4 reward, 8 comment on a post (info_id).
+     * request, 2 club application, 3 invitation sign-up, 4 reward, 8 comment on a post (info_id), 10 strike-up
+     * sent (info_id: the task).
      */
     JsonObject notice(int to, int from, int type, String title, String content, JsonObject ext) {
         JsonObject n = new JsonObject();
