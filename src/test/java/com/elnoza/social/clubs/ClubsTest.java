@@ -128,6 +128,7 @@ public class ClubsTest {
         NoticeDetailActivity agree = Robolectric.buildActivity(NoticeDetailActivity.class,
                 new Intent().putExtra("noticeid", notice[0].get("id").getAsInt()).putExtra("type", 2)).setup().get();
         TestSupport.waitFor(() -> ((TextView) agree.findViewById(R.id.tv_othername)).getText().length() > 0);
+        assertEquals("Let me in", ((TextView) agree.findViewById(R.id.tv_reason)).getText().toString());
         agree.findViewById(R.id.btn_agree).performClick();
         TestSupport.waitFor(() -> server.store.get("im_groups", group).getAsJsonArray("members").contains(new JsonPrimitive(applicant[0])));
         as(applicant);

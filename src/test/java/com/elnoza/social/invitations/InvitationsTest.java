@@ -123,6 +123,7 @@ public class InvitationsTest {
         JsonObject agreed = signUp(a, id);
         JsonObject ignored = signUp(b, id);
         SignMemberActivity first = Robolectric.buildActivity(SignMemberActivity.class, new Intent().putExtra("noticeid", agreed.get("id").getAsInt())).setup().get();
+        TestSupport.waitFor(() -> "Coffee?".contentEquals(((TextView) first.findViewById(R.id.tv_othername)).getText())); // the invitation's title
         first.findViewById(R.id.btn_agree).performClick();
         TestSupport.waitFor(first::isFinishing);
         SignMemberActivity second = Robolectric.buildActivity(SignMemberActivity.class, new Intent().putExtra("noticeid", ignored.get("id").getAsInt())).setup().get();
