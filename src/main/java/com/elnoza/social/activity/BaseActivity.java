@@ -80,7 +80,8 @@ public abstract class BaseActivity extends RxFragmentActivity {
         finish();
     }
 
-    public void setTitle(String title) {
+    @Override
+    public void setTitle(CharSequence title) {
         TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null) tvTitle.setText(title);
     }

@@ -22,8 +22,10 @@ import com.elnoza.social.fragment.TabMeFragment;
 import com.elnoza.social.fragment.TabPostFragment;
 import com.elnoza.social.fragment.WishTagCloudFragment;
 import com.elnoza.social.httpapi.RequestUtils;
+import com.elnoza.social.httpapi.apiutils.BaseResponse;
 import com.elnoza.social.httpapi.apiutils.MyObserver;
 import com.elnoza.social.model.CommonEvent;
+import com.elnoza.social.model.MessageEvent;
 import com.elnoza.social.model.NoticeEvent;
 import com.elnoza.social.model.SocketMessageEvent;
 import com.elnoza.social.utils.ActivityCollectorUtil;
@@ -31,6 +33,7 @@ import com.elnoza.social.utils.ExtensionsKt;
 import com.elnoza.social.websocket.JWebSocketClientService;
 import com.hyphenate.chat.EMClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -187,6 +190,23 @@ public class MainActivity extends BaseActivity {
         if (event.getType() == 2) {
             new SuperLikeDialog().setUserId(event.getData()).show(getSupportFragmentManager());
         }
+    }
+
+    /** A refused request that its screen hands back on closing (WishMatchActivity): MyObserver's prompt for its code. */
+    @SuppressWarnings("unchecked")
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onErrorCodeEvent(MessageEvent event) {
+        if (!"errorCode".equals(event.getKey())) return;
+        EventBus.getDefault().removeStickyEvent(event);
+        new MyObserver<String>(this) {
+            @Override
+            public void onSuccess(String result) {
+            }
+
+            @Override
+            public void onFalied(Throwable e, String msg) {
+            }
+        }.onNext((BaseResponse<String>) event.getMessage());
     }
 
     @Override

@@ -266,6 +266,7 @@ public class TopicDetailActivity extends BaseActivity implements PullableScrollV
     }
 
     private void getTopicList(int type) {
+        page = type == 1 ? page_hot : page_all;
         // While page is 1, the list is emptied before the request, so the response replaces
         // earlier posts rather than adding to them.
         if (page == 1) {

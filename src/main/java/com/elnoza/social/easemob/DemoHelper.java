@@ -6,8 +6,15 @@ import android.media.RingtoneManager;
 import android.os.Vibrator;
 import android.widget.Toast;
 
+import androidx.core.util.Consumer;
+
 import com.elnoza.social.App;
+import com.elnoza.social.bean.ChatUserBean;
+import com.elnoza.social.httpapi.RequestUtils;
+import com.elnoza.social.httpapi.apiutils.MyObserver;
+import com.elnoza.social.utils.AppConfig;
 import com.hyphenate.chat.EMMessage;
+import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
 
 import java.util.Map;
 
@@ -33,6 +40,30 @@ public class DemoHelper {
             contactList = new UserDao(App.getInstance()).getContactList();
         }
         return contactList;
+    }
+
+    /**
+     * The chat header's request for a chat user: the answer is kept as the user's contact (database
+     * and cache), then handed to onLoaded. Without an activity the request is tied to no screen.
+     */
+    public void loadContact(RxFragmentActivity activity, String username, Consumer<ChatUserBean> onLoaded) {
+        RequestUtils.chat_user_info(activity, String.valueOf(System.currentTimeMillis() / 1000), AppConfig.getInstance().getToken(),
+                username, new MyObserver<ChatUserBean>(activity != null ? activity : App.getInstance()) {
+                    @Override
+                    public void onSuccess(ChatUserBean bean) {
+                        if (bean == null) return;
+                        EaseUser user = new EaseUser(username);
+                        user.setNickname(bean.getDst_nick_name());
+                        user.setAvatar(bean.getDst_head_url());
+                        new UserDao(App.getInstance()).saveContact(user);
+                        getContactList().put(username, user);
+                        onLoaded.accept(bean);
+                    }
+
+                    @Override
+                    public void onFalied(Throwable e, String msg) {
+                    }
+                });
     }
 
     /** Conference calls have no server here: the user is told so. */

@@ -68,7 +68,7 @@ class ChatGroupListFragment : FragmentBase() {
                                     mList.clear()
                                     mList.addAll(chatGroupBean.child)
                                     mAdapter = ChatGroupItemAdapter(activity,chatGroupBean.child)
-                                    list_chat_group.setAdapter(mAdapter)
+                                    this@ChatGroupListFragment.list_chat_group.setAdapter(mAdapter)
                                 }
                             }
                         }

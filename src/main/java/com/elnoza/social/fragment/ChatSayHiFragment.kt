@@ -111,10 +111,10 @@ class ChatSayHiFragment : com.elnoza.social.fragmentation.DialogFragmentBase() {
 
                                 // childFragmentManager because the pages are nested inside this
                                 // dialog fragment.
-                                chatVpMessage.adapter = ChatGroupAdapter(childFragmentManager, mTitles)
+                                this@ChatSayHiFragment.chatVpMessage.adapter = ChatGroupAdapter(childFragmentManager, mTitles)
                                 // Must follow setting the adapter, since the tabs are built from
                                 // the adapter's pages.
-                                tbCategory.setupWithViewPager(chatVpMessage)
+                                this@ChatSayHiFragment.tbCategory.setupWithViewPager(this@ChatSayHiFragment.chatVpMessage)
                             }
                         }
 

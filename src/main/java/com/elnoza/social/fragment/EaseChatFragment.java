@@ -22,7 +22,6 @@ import com.bumptech.glide.Glide;
 import com.elnoza.social.R;
 import com.elnoza.social.activity.BaseActivity;
 import com.elnoza.social.activity.MainActivity;
-import com.elnoza.social.bean.ChatUserBean;
 import com.elnoza.social.bean.TaInfoBean;
 import com.elnoza.social.easemob.ChatRowConferenceInvitePresenter;
 import com.elnoza.social.easemob.DemoHelper;
@@ -32,13 +31,11 @@ import com.elnoza.social.easemob.EaseChatRowPresenter;
 import com.elnoza.social.easemob.EaseUser;
 import com.elnoza.social.easemob.EaseVoiceRecorderView;
 import com.elnoza.social.easemob.SystemMessagePresenter;
-import com.elnoza.social.easemob.UserDao;
 import com.elnoza.social.easemob.WarnMessagePresenter;
 import com.elnoza.social.httpapi.RequestUtils;
 import com.elnoza.social.httpapi.apiutils.MyObserver;
 import com.elnoza.social.model.ChatManagerKt;
 import com.elnoza.social.model.MessageEvent;
-import com.elnoza.social.utils.AppConfig;
 import com.elnoza.social.utils.CommonDialogInput;
 import com.elnoza.social.utils.CommonDialogToast_button;
 import com.elnoza.social.utils.ToastUtil;
@@ -162,26 +159,13 @@ public class EaseChatFragment extends BaseFragment implements EMMessageListener 
 
     /** Header of a single chat: the other user's name, avatar and wish, from the server. */
     private void loadHeader() {
-        RequestUtils.chat_user_info((RxFragmentActivity) getActivity(), String.valueOf(System.currentTimeMillis() / 1000),
-                AppConfig.getInstance().getToken(), toChatUsername, new MyObserver<ChatUserBean>(getActivity()) {
-                    @Override
-                    public void onSuccess(ChatUserBean bean) {
-                        if (bean == null || getView() == null) return;
-                        if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).setTitle(bean.getDst_nick_name());
-                        ((TextView) getView().findViewById(R.id.tvChatDesire)).setText(bean.getDesire_content());
-                        Glide.with(EaseChatFragment.this).load(bean.getDst_head_url())
-                                .into((ImageView) getView().findViewById(R.id.ivChatHead));
-                        EaseUser user = new EaseUser(toChatUsername);
-                        user.setNickname(bean.getDst_nick_name());
-                        user.setAvatar(bean.getDst_head_url());
-                        new UserDao(getActivity()).saveContact(user);
-                        DemoHelper.getInstance().getContactList().put(toChatUsername, user);
-                    }
-
-                    @Override
-                    public void onFalied(Throwable e, String msg) {
-                    }
-                });
+        DemoHelper.getInstance().loadContact((RxFragmentActivity) getActivity(), toChatUsername, bean -> {
+            if (getView() == null) return;
+            if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).setTitle(bean.getDst_nick_name());
+            ((TextView) getView().findViewById(R.id.tvChatDesire)).setText(bean.getDesire_content());
+            Glide.with(EaseChatFragment.this).load(bean.getDst_head_url())
+                    .into((ImageView) getView().findViewById(R.id.ivChatHead));
+        });
         RequestUtils.isFriend((RxFragmentActivity) getActivity(), taInfoBean.getId(), new MyObserver<Integer>(getActivity()) {
             @Override
             public void onSuccess(Integer friend) {

@@ -7,13 +7,17 @@ import androidx.fragment.app.FragmentManager
 
 /**
  * Shows one fragment at a time in a container. add() creates a fragment once per tag and then
- * only shows it again; addNew() always puts a fresh one under the tag.
+ * only shows it again; addNew() always puts a fresh one under the tag. A switch from another
+ * fragment goes on the back stack.
  */
 class FragmentController(private val fragmentManager: FragmentManager, @IdRes private val containerId: Int) {
 
     fun add(clazz: Class<out Fragment>, tag: String, bundle: Bundle?) {
         val transaction = fragmentManager.beginTransaction()
-        fragmentManager.fragments.filter { it.id == containerId && it.tag != tag }.forEach { transaction.hide(it) }
+        val others = fragmentManager.fragments.filter { it.id == containerId && it.tag != tag }
+        others.forEach { transaction.hide(it) }
+        // Back undoes the switch from another fragment of this container.
+        if (others.isNotEmpty()) transaction.addToBackStack(tag)
         val existing = fragmentManager.findFragmentByTag(tag)
         if (existing != null) {
             transaction.show(existing)

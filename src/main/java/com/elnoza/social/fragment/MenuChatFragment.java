@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.elnoza.social.R;
 import com.elnoza.social.bean.ThemeBean;
+import com.elnoza.social.easemob.EaseUser;
 import com.elnoza.social.event.EventBusManagerKt;
 import com.elnoza.social.hscrollmenu.BaseAdapter_Chat;
 import com.elnoza.social.hscrollmenu.HorizontalScrollMenu_Chat;
@@ -66,6 +68,13 @@ public class MenuChatFragment extends BaseFragment {
         } else if (event.getPosition() == 0 && event.getShowRed()) {
             mAdapter.setChatRedIsShow();
         }
+    }
+
+    /** A conversation's user arrived from the server (EaseUserUtils): the conversation rows bind again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onContactLoaded(EaseUser user) {
+        RecyclerView rows = container.findViewById(R.id.chat_page_conversations).findViewById(R.id.rvContent);
+        rows.getAdapter().notifyDataSetChanged();
     }
 
     private View createPage(final int type) {

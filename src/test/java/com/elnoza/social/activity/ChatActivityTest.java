@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -24,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J24: A types a text in ChatActivity; B's conversation with A holds it, unread. */
+/** J24: A types a text and picks a greeting in ChatActivity; B's conversation with A holds both, unread. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -47,13 +49,29 @@ public class ChatActivityTest {
         input.etMessage.setText("hello");
         input.btnSend.performClick();
         TestSupport.waitFor(() -> toB.getAllMsgCount() == 1 && toB.getLastMessage().status() == EMMessage.Status.SUCCESS);
+        // The greetings sheet: a greeting picked from its first tab goes out with 发送.
+        chat.findViewById(R.id.tvChatGreet).performClick();
+        TestSupport.waitFor(() -> greetings() != null && greetings().getChildCount() > 0);
+        greetings().performItemClick(greetings().getChildAt(0), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
+        TestSupport.waitFor(() -> toB.getAllMsgCount() == 2 && toB.getLastMessage().status() == EMMessage.Status.SUCCESS);
 
         EMClient.getInstance().logout(true, null);
         EMClient.getInstance().login(b[0], "", null);
         TestSupport.waitFor(() -> EMClient.getInstance().chatManager().getConversation(a[0]) != null);
         EMConversation fromA = EMClient.getInstance().chatManager().getConversation(a[0]);
-        assertEquals(1, fromA.getUnreadMsgCount());
-        assertEquals("hello", ((EMTextMessageBody) fromA.getLastMessage().getBody()).getMessage());
+        assertEquals(2, fromA.getUnreadMsgCount());
+        assertEquals("hello", ((EMTextMessageBody) fromA.getAllMessages().get(0).getBody()).getMessage());
+        assertEquals("你好，很高兴认识你", ((EMTextMessageBody) fromA.getLastMessage().getBody()).getMessage());
+    }
+
+    /** The greetings sheet's list, laid out, once its first tab is there. */
+    private static ListView greetings() {
+        if (ShadowDialog.getLatestDialog() == null) return null;
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 720, sheet.getMeasuredHeight());
+        return sheet.findViewById(R.id.list_chat_group);
     }
 
     private static View find(View view) {

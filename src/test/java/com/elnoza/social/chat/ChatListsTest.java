@@ -21,6 +21,7 @@ import com.elnoza.social.activity.NoticeDetailActivity;
 import com.elnoza.social.bean.ChatFriendsBean;
 import com.elnoza.social.bean.MessageUnReadCountBean;
 import com.elnoza.social.bean.UserBean;
+import com.elnoza.social.databinding.ItemConversationBinding;
 import com.elnoza.social.databinding.ItemNoticeConversationBinding;
 import com.elnoza.social.model.UserManager;
 import com.elnoza.social.server.BackendServer;
@@ -29,6 +30,7 @@ import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,8 +80,21 @@ public class ChatListsTest {
         f.addProperty("a", a);
         f.addProperty("b", b);
         server.store.insert("friends", f);
+        // Bee writes to Ann, whose device has never opened that chat: the conversation row shows Bee's name.
+        EMClient.getInstance().logout(true, null);
+        EMClient.getInstance().login(String.valueOf(b), "", null);
+        EMMessage hi = EMMessage.createTxtSendMessage("hi", String.valueOf(a));
+        EMClient.getInstance().chatManager().sendMessage(hi);
+        TestSupport.waitFor(() -> hi.status() == EMMessage.Status.SUCCESS);
+        EMClient.getInstance().logout(true, null);
+        EMClient.getInstance().login(String.valueOf(a), "", null);
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.findViewById(R.id.ll_menu_chat).performClick();
+        TestSupport.waitFor(() -> {
+            RecyclerView rows = host.findViewById(R.id.chat_page_conversations) == null ? null : laidOut(host.findViewById(R.id.chat_page_conversations));
+            View row = rows == null || rows.findViewHolderForAdapterPosition(1) == null ? null : rows.findViewHolderForAdapterPosition(1).itemView;
+            return row != null && "Bee".contentEquals(((ItemConversationBinding) DataBindingUtil.getBinding(row)).tvNick.getText());
+        });
         TestSupport.waitFor(() -> host.findViewById(R.id.chat_page_friends) != null
                 && laidOut(host.findViewById(R.id.chat_page_friends)) != null
                 && laidOut(host.findViewById(R.id.chat_page_friends)).getAdapter().getItemCount() > 0);

@@ -100,6 +100,7 @@ public class InvitationsTest {
         invitation(me);
         signUp(me, other);
         MyInvationedActivity activity = Robolectric.buildActivity(MyInvationedActivity.class).setup().get();
+        assertEquals("我的邀约", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         ((TabLayout) activity.findViewById(R.id.tb_Category)).getTabAt(1).select(); // the joined tab loads when shown
         List<RecyclerView> tabs = new ArrayList<>();
         TestSupport.waitFor(() -> {

@@ -117,6 +117,17 @@ public class MatchTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(b), chat.getStringExtra("userId"));
+        // The day's two other free matches, then a refused one: the main screen shows its VIP prompt.
+        for (int k = 0; k < 2; k++) {
+            WishMatchActivity more = Robolectric.buildActivity(WishMatchActivity.class).setup().get();
+            TestSupport.waitFor(() -> shadowOf(more).peekNextStartedActivity() != null);
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        WishMatchActivity refused = Robolectric.buildActivity(WishMatchActivity.class).setup().get();
+        TestSupport.waitFor(() -> refused.isFinishing() && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub) != null);
+        assertEquals("开通VIP", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub)).getText().toString());
+        assertEquals("今日免费匹配次数已用完，开通VIP获得更多次数", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test

@@ -7,7 +7,10 @@ import static com.elnoza.social.people.ProfileTest.server;
 import static com.elnoza.social.people.ProfileTest.tap;
 import static com.elnoza.social.people.ProfileTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,6 +60,10 @@ public class MineTest {
         assertEquals("我喜欢的", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         View root = activity.findViewById(R.id.flContent);
         TestSupport.waitFor(() -> { layout(root); return withText(root, "likedOne") != null; });
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertTrue(withText(root, "fanOne").isShown());
+        assertNull(withText(root, "likedOne"));
     }
 
     /**

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.elnoza.social.activity.TopicActivity;
 import com.elnoza.social.activity.TopicDetailActivity;
 import com.elnoza.social.activity.TopicList_PicActivity;
 import com.elnoza.social.bean.TopIcBean;
+import com.elnoza.social.refreshview.PullToRefreshLayout;
 import com.elnoza.social.server.Store;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
@@ -167,6 +169,7 @@ public class PostsTest {
     public void topicListOpensTopicWithItsPosts() throws Exception {
         int uid = signIn("topical");
         String topid = topicId("周末去哪儿");
+        for (int k = 1; k <= 13; k++) post(uid, "older post " + uid + "#" + k, topid);
         post(uid, "weekend post " + uid, topid);
         TopicList_PicActivity list = Robolectric.buildActivity(TopicList_PicActivity.class).setup().get();
         View row = waitText(list, "周末去哪儿");
@@ -176,7 +179,15 @@ public class PostsTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(topid, open.getStringExtra("topid"));
 
-        waitText(Robolectric.buildActivity(TopicDetailActivity.class, open).setup().get(), "weekend post " + uid);
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, open).setup().get();
+        waitText(detail, "weekend post " + uid);
+        // A page holds 10 of the topic's 14 posts: pulled up, the list loads the next page (the 11th, #4).
+        assertNull(find(detail.getWindow().getDecorView(), "older post " + uid + "#4"));
+        PullToRefreshLayout refresh = detail.findViewById(R.id.refresh_view);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 1000, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 0, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitText(detail, "older post " + uid + "#4");
         TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
         waitText(topic, "weekend post " + uid);
     }
