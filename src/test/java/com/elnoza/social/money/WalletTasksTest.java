@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -41,6 +42,15 @@ public class WalletTasksTest {
     private static PayDialog payDialog(FragmentActivity activity) {
         TestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayDialog));
         return (PayDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PayDialog).findFirst().get();
+    }
+
+    /** The shown dialog whose content holds text: the previous test's Alipay loading dialog may show later. */
+    private static Dialog dialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView content = d.findViewById(R.id.tv_content);
+            if (content != null && content.getText().toString().contains(text)) return d;
+        }
+        return null;
     }
 
     @Test
@@ -82,11 +92,8 @@ public class WalletTasksTest {
         ((GridView) activity.findViewById(R.id.gv_choice)).performItemClick(null, 1, 1);
         activity.findViewById(R.id.btn_sub).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
-        TestSupport.waitFor(() -> {
-            TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
-            return content != null && content.getText().toString().contains("金币余额不足");
-        });
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(() -> dialogWith("金币余额不足") != null);
+        dialogWith("金币余额不足").findViewById(R.id.btn_sub).performClick();
         payDialog(activity);
         server.store.setPaid(uid, 1000, 0);
         activity.findViewById(R.id.btn_sub).performClick();
