@@ -109,6 +109,7 @@ public class ItemGroupMemberBindingImpl extends ItemGroupMemberBinding {
         int modelSex = 0;
         java.lang.String modelNick_name = null;
         java.lang.String modelAge_scope = null;
+        boolean modelIsDelete = false;
         if (model != null) {
             // read model.head_url
             modelHead_url = model.getHead_url();
@@ -118,11 +119,14 @@ public class ItemGroupMemberBindingImpl extends ItemGroupMemberBinding {
             modelNick_name = model.getNick_name();
             // read model.age_scope
             modelAge_scope = model.getAge_scope();
+            // read model.isDelete
+            modelIsDelete = model.isDelete();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.elnoza.social.utils.DataBindingAdapters.loadHeadImage(this.ivHead, modelHead_url, modelSex);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAgeScope, modelAge_scope);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNick, modelNick_name);
+            this.ivDelete.setVisibility(modelIsDelete ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // Listener Stub Implementations

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.Manifest;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -25,7 +26,9 @@ import com.elnoza.social.activity.AudioActivity;
 import com.elnoza.social.activity.ReportUserActivity;
 import com.elnoza.social.databinding.ActivityAudioBinding;
 import com.elnoza.social.databinding.ItemPhotoWallBinding;
+import com.elnoza.social.fragment.ConstellationDialog;
 import com.elnoza.social.fragment.InputDialog;
+import com.elnoza.social.fragment.LabelsFragment;
 import com.elnoza.social.fragment.LikeEachOtherDialog;
 import com.elnoza.social.fragment.SimpleMoreDialog;
 import com.elnoza.social.fragment.SuperGiftDialog;
@@ -44,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 a user's profile, J16 older profile, J18 photo wall and voice, J19 report a user. */
+/** J15 a user's profile, J16 older profile, J17/J18 constellation, labels, photo wall and voice, J19 report a user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     static BackendServer server() {
@@ -116,7 +119,7 @@ public class ProfileTest {
         TestSupport.waitFor(() -> { layout(rv); return rv.getChildCount() > 1 && withText(rv.getChildAt(1), "ta post text") != null; });
     }
 
-    static <T extends androidx.fragment.app.Fragment> T shown(UserZoneActivity a, Class<T> type) {
+    static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity a, Class<T> type) {
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
     }
@@ -194,6 +197,18 @@ public class ProfileTest {
         audio.findViewById(R.id.ivPlay).performClick();
         audio.findViewById(R.id.ivDone).performClick();
         TestSupport.waitFor(() -> me.has("audio_url") && me.get("audio_url").getAsString().contains("/uploads/"));
+
+        row(list, "星座").performClick();
+        TestSupport.waitFor(() -> shown(edit, ConstellationDialog.class) != null);
+        ((GridView) shown(edit, ConstellationDialog.class).requireView().findViewById(R.id.gridview_xingzuo)).performItemClick(null, 2, 2);
+        TestSupport.waitFor(() -> me.has("conste") && "双子座".equals(me.get("conste").getAsString()));
+        row(list, "标签").performClick();
+        TestSupport.waitFor(() -> shown(edit, LabelsFragment.class) != null);
+        View labels = shown(edit, LabelsFragment.class).requireView();
+        TestSupport.waitFor(() -> { layout(labels); return withText(labels, "开朗") != null; });
+        withText(labels, "开朗").performClick();
+        labels.findViewById(R.id.tvSave).performClick();
+        TestSupport.waitFor(() -> me.getAsJsonArray("characterInfo").size() == 1);
     }
 
     @Test
