@@ -82,11 +82,13 @@ public class WalletTasksTest {
         ((GridView) activity.findViewById(R.id.gv_choice)).performItemClick(null, 1, 1);
         activity.findViewById(R.id.btn_sub).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
-        TestSupport.waitFor(() -> {
-            TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        // Looked for among all shown dialogs: an earlier test's Alipay SDK dialog can show up later and be the latest.
+        android.app.Dialog[] lowGold = new android.app.Dialog[1];
+        TestSupport.waitFor(() -> (lowGold[0] = ShadowDialog.getShownDialogs().stream().filter(d -> {
+            TextView content = d.findViewById(R.id.tv_content);
             return content != null && content.getText().toString().contains("金币余额不足");
-        });
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        }).findFirst().orElse(null)) != null);
+        lowGold[0].findViewById(R.id.btn_sub).performClick();
         payDialog(activity);
         server.store.setPaid(uid, 1000, 0);
         activity.findViewById(R.id.btn_sub).performClick();
