@@ -39,7 +39,7 @@ class LikeEachOtherDialog : DialogFragmentBase() {
             taInfo2 = mTaInfo
             executePendingBindings()
         }
-        // The first-commit binding writes no view, so both heads and names are shown here.
+        // The binding writes no view, so both heads and names are shown here.
         showUser(view, me, R.id.ivHead1, R.id.tvName1)
         mTaInfo?.let { showUser(view, it, R.id.ivHead2, R.id.tvName2) }
         view.findViewById<View>(R.id.ivClose).setOnClickListener { dismiss() }
