@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 VIP centres (membership from user_info, price list), J32 red packets (refusals, 999 unpaid, opening, details). */
+/** J30 VIP centres (membership from user_info, price list), J32 red packets (a letter refused, refusals, 999 unpaid, opening, details). */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
 
@@ -67,6 +67,9 @@ public class MoneyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedbagActivity.class)
                 .putExtra("party_id", "1").putExtra("groupnum", 5);
         SendRedbagActivity activity = Robolectric.buildActivity(SendRedbagActivity.class, intent).setup().get();
+        EditText money = activity.findViewById(R.id.et_money);
+        money.getText().append("1a"); // typed as a keyboard would: the number field refuses the letter
+        assertEquals("1", money.getText().toString());
         ((EditText) activity.findViewById(R.id.et_money)).setText("50");
         ((EditText) activity.findViewById(R.id.et_person_num)).setText("2");
         ((EditText) activity.findViewById(R.id.et_content)).setText("happy");
