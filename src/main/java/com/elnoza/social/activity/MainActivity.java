@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.elnoza.social.R;
+import com.elnoza.social.bean.MessageUnReadCountBean;
 import com.elnoza.social.bean.SuperGiftCountBean;
 import com.elnoza.social.fragment.HomeFragment;
 import com.elnoza.social.fragment.MenuChatFragment;
@@ -29,20 +30,25 @@ import com.elnoza.social.model.MessageEvent;
 import com.elnoza.social.model.NoticeEvent;
 import com.elnoza.social.model.SocketMessageEvent;
 import com.elnoza.social.utils.ActivityCollectorUtil;
+import com.elnoza.social.utils.AppConfig;
 import com.elnoza.social.utils.ExtensionsKt;
 import com.elnoza.social.websocket.JWebSocketClientService;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
 
 import butterknife.BindView;
 
 /**
  * The main screen: five bottom tabs (people, posts, wishes, chat, mine). Each tab's fragment is
  * added once and then shown or hidden. The chat tab carries the unread badge: IM messages plus
- * system notices.
+ * system notices, kept current from the start (IM arrivals, and the notice count on each resume).
  */
 public class MainActivity extends BaseActivity {
 
@@ -73,6 +79,35 @@ public class MainActivity extends BaseActivity {
         }
     };
 
+    /** IM arrivals reach the badge as MessageFragment reports them: a "mainTab" NoticeEvent. */
+    private final EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            EventBus.getDefault().post(new NoticeEvent(0, true, "mainTab", 0));
+        }
+
+        @Override
+        public void onCmdMessageReceived(List<EMMessage> messages) {
+            onMessageReceived(messages);
+        }
+
+        @Override
+        public void onMessageRead(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onMessageDelivered(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onMessageRecalled(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onMessageChanged(EMMessage message, Object change) {
+        }
+    };
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_main;
@@ -88,6 +123,7 @@ public class MainActivity extends BaseActivity {
         ActivityCollectorUtil.addActivity(this);
         showTab(0);
         bindService(new Intent(this, JWebSocketClientService.class), socketConnection, Context.BIND_AUTO_CREATE);
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
         RequestUtils.getSuperGifts(this, new MyObserver<SuperGiftCountBean>(this) {
             @Override
             public void onSuccess(SuperGiftCountBean result) {
@@ -106,6 +142,17 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         updateUnreadLabel();
+        RequestUtils.msg_sys_unread_count(this, String.valueOf(System.currentTimeMillis() / 1000), AppConfig.getInstance().getToken(),
+                new MyObserver<MessageUnReadCountBean>(this) {
+                    @Override
+                    public void onSuccess(MessageUnReadCountBean result) {
+                        if (result != null) onNoticeEvent(new NoticeEvent(2, result.getTotal() > 0, "mainTab", result.getTotal()));
+                    }
+
+                    @Override
+                    public void onFalied(Throwable e, String msg) {
+                    }
+                });
     }
 
     public void onViewClicked(View view) {
@@ -212,6 +259,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         unbindService(socketConnection);
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
         ActivityCollectorUtil.removeActivity(this);
         super.onDestroy();
     }

@@ -35,6 +35,8 @@ import com.elnoza.social.fragment.TabPostFragment;
 import com.elnoza.social.server.TestAccounts;
 import com.elnoza.social.utils.AppConfig;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -200,15 +202,23 @@ public class StartFlowTest {
         notice.addProperty("type", 5);
         notice.addProperty("is_read", 0);
         TestSupport.server().store.insert("notices", notice);
+        String meId = me.get("id").getAsString(), other = TestAccounts.signInNew(TestSupport.server())[0];
+        EMClient.getInstance().login(meId, "", null);
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView badge = m.findViewById(R.id.unread_msg_number);
+        TestSupport.waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText())); // the notice, chat tab never opened
+        EMClient.getInstance().login(other, "", null);
+        EMMessage hi = EMMessage.createTxtSendMessage("hi", meId);
+        EMClient.getInstance().chatManager().sendMessage(hi);
+        TestSupport.waitFor(() -> hi.status() == EMMessage.Status.SUCCESS);
+        EMClient.getInstance().login(meId, "", null);
+        TestSupport.waitFor(() -> "2".contentEquals(badge.getText())); // and the message as it arrives
         FragmentManager fm = m.getSupportFragmentManager();
         m.findViewById(R.id.ll_menu_square).performClick();
         TestSupport.waitFor(() -> fm.findFragmentByTag("1") instanceof TabPostFragment && fm.findFragmentByTag("0").isHidden());
         m.findViewById(R.id.ll_menu_chat).performClick();
-        TextView badge = m.findViewById(R.id.unread_msg_number);
-        TestSupport.waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        assertTrue(fm.findFragmentByTag("3") instanceof MenuChatFragment && fm.findFragmentByTag("1").isHidden());
-        assertEquals("1", badge.getText().toString());
+        TestSupport.waitFor(() -> fm.findFragmentByTag("3") instanceof MenuChatFragment && fm.findFragmentByTag("1").isHidden());
+        assertEquals("2", badge.getText().toString());
     }
 
     private static List<String> nicks(PeopleFragment f) {

@@ -70,7 +70,7 @@ public class BackendServer {
             BackendServer s = new BackendServer(httpPort);
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
             s.http.createContext("/", s::handle);
-            s.http.setExecutor(Executors.newFixedThreadPool(8));
+            s.http.setExecutor(Executors.newSingleThreadExecutor()); // one request at a time: handlers change the stored JSON in place
             s.http.start();
             s.push = new Push(new InetSocketAddress("127.0.0.1", wsPort));
             s.push.setReuseAddr(true);
