@@ -127,8 +127,13 @@ class PostFragment : FragmentBase() {
             })
 
         } else {
-            EasyPermissions.requestPermissions(this, "发布得瑟需要以下权限:\n\n1.定位\n\n2.拍照\n\n3.录音\n\n4.访问设备上的照片", 1000, *perms)
+            EasyPermissions.requestPermissions(this, "发布得瑟需要以下权限:\n\n1.定位\n\n2.拍照\n\n3.录音\n\n4.访问设备上的照片", 100, *perms)
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     private fun getPostList() {

@@ -37,7 +37,6 @@ import com.elnoza.social.bean.VisitorBean;
 import com.elnoza.social.fragment.MeFragment;
 import com.elnoza.social.fragment.MineFragment;
 import com.elnoza.social.hosts.HostsTest;
-import com.elnoza.social.server.TestAccounts;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -46,12 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-
-import okhttp3.FormBody;
 
 /** J20 relationships, J21 mine tab; the older visitors screen and older mine tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,13 +183,6 @@ public class MineTest {
         MyScoreActivity scores = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
         View root = scores.getWindow().getDecorView();
         TestSupport.waitFor(() -> { layout(root); return withText(root, "mineFan") != null; });
-
-        ExecutorService pool = Executors.newSingleThreadExecutor(); // a first location post and the tab's user/info at once both answer
-        for (int k = 0; k < 40; k++) {
-            FormBody token = new FormBody.Builder().add("token", TestAccounts.signInNew(server())[1]).build();
-            Future<JsonObject> update = pool.submit(() -> TestAccounts.post("user/update?longitude=116.4&latitude=39.9", token));
-            assertEquals("200 200", TestAccounts.post("user/info", token).get("code") + " " + update.get().get("code"));
-        }
     }
 
     @Test

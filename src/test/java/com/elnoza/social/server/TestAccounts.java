@@ -36,7 +36,7 @@ public final class TestAccounts {
         return Integer.parseInt(a[0]);
     }
 
-    public static JsonObject post(String path, FormBody body) throws Exception {
+    private static JsonObject post(String path, FormBody body) throws Exception {
         Request request = new Request.Builder().url("http://127.0.0.1:18080/" + path).post(body).build();
         try (Response response = http.newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
