@@ -29,6 +29,7 @@ import com.elnoza.social.easemob.EaseChatInputMenu;
 import com.elnoza.social.easemob.EaseChatRow;
 import com.elnoza.social.easemob.EaseChatRowPresenter;
 import com.elnoza.social.easemob.EaseUser;
+import com.elnoza.social.easemob.EaseUserUtils;
 import com.elnoza.social.easemob.EaseVoiceRecorderView;
 import com.elnoza.social.easemob.SystemMessagePresenter;
 import com.elnoza.social.easemob.WarnMessagePresenter;
@@ -118,6 +119,9 @@ public class EaseChatFragment extends BaseFragment implements EMMessageListener 
             loadHeader();
         } else {
             single.setVisibility(View.GONE);
+            DemoHelper.getInstance().loadContact((RxFragmentActivity) getActivity(), toChatUsername, bean -> {
+                if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).setTitle(bean.getDst_nick_name());
+            });
         }
 
         EMClient.getInstance().chatManager().addMessageListener(this);
@@ -218,6 +222,12 @@ public class EaseChatFragment extends BaseFragment implements EMMessageListener 
             public void onFalied(Throwable e, String msg) {
             }
         });
+    }
+
+    /** A sender's profile arrived from the server (EaseUserUtils): the rows bind again with its name. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onContactLoaded(EaseUser user) {
+        adapter.notifyDataSetChanged();
     }
 
     /** A greeting picked in ChatSayHiFragment. */
@@ -360,11 +370,12 @@ public class EaseChatFragment extends BaseFragment implements EMMessageListener 
         }
     }
 
-    /** A text, image or voice message: sent ones on the right, received ones on the left. */
+    /** A text, image or voice message: sent ones on the right, received ones on the left, in a group under their sender's name. */
     static class MessageRow extends EaseChatRow {
         private TextView tvContent;
         private ImageView ivImage;
         private ImageView ivAvatar;
+        private TextView tvNick;
 
         MessageRow(Context context, EMMessage message, int position, BaseAdapter adapter) {
             super(context, message, position, adapter);
@@ -380,6 +391,7 @@ public class EaseChatFragment extends BaseFragment implements EMMessageListener 
             tvContent = findViewById(R.id.tvChatContent);
             ivImage = findViewById(R.id.ivChatImage);
             ivAvatar = findViewById(R.id.ivChatAvatar);
+            tvNick = findViewById(R.id.tvChatNick);
         }
 
         @Override
@@ -398,7 +410,9 @@ public class EaseChatFragment extends BaseFragment implements EMMessageListener 
             } else {
                 tvContent.setText(textOf(message));
             }
-            EaseUser user = sent ? null : DemoHelper.getInstance().getContactList().get(message.getFrom());
+            EaseUser user = sent ? null : EaseUserUtils.getUserInfo(message.getFrom());
+            tvNick.setVisibility(user != null && message.getChatType() != EMMessage.ChatType.Chat ? VISIBLE : GONE);
+            if (user != null) tvNick.setText(user.getNickname());
             if (user != null && user.getAvatar() != null) {
                 Glide.with(getContext()).load(user.getAvatar()).into(ivAvatar);
             }

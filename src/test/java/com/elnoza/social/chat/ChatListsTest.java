@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J23 chat tab lists, J25 club members, J26 system notices. */
+/** J23 chat tab lists (and J24 a club's chat from them), J25 club members, J26 system notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListsTest {
     private final BackendServer server = TestSupport.server();
@@ -72,6 +74,13 @@ public class ChatListsTest {
         return rv;
     }
 
+    /** The name on the chat tab's conversation row at position, or null while there is none. */
+    private static String nameAt(MainActivity host, int position) {
+        RecyclerView rows = host.findViewById(R.id.chat_page_conversations) == null ? null : laidOut(host.findViewById(R.id.chat_page_conversations));
+        View row = rows == null || rows.findViewHolderForAdapterPosition(position) == null ? null : rows.findViewHolderForAdapterPosition(position).itemView;
+        return row == null ? null : ((ItemConversationBinding) DataBindingUtil.getBinding(row)).tvNick.getText().toString();
+    }
+
     @Test
     public void friendsPageListsAFriendAndOpensTheChat() throws Exception {
         int b = account(2, "Bee", false);
@@ -80,9 +89,18 @@ public class ChatListsTest {
         f.addProperty("a", a);
         f.addProperty("b", b);
         server.store.insert("friends", f);
-        // Bee writes to Ann, whose device has never opened that chat: the conversation row shows Bee's name.
+        // Bee writes in their club's group, then to Ann, whose device has never opened either chat: the rows show Bee's and the club's names.
         EMClient.getInstance().logout(true, null);
         EMClient.getInstance().login(String.valueOf(b), "", null);
+        String group = EMClient.getInstance().groupManager().createGroup("club", "", new String[]{String.valueOf(a)}, "", null).getGroupId();
+        JsonObject club = new JsonObject();
+        club.addProperty("name", "Chess");
+        club.addProperty("room_id", group);
+        server.store.insert("parties", club);
+        EMMessage inClub = EMMessage.createTxtSendMessage("hi all", group);
+        inClub.setChatType(EMMessage.ChatType.GroupChat);
+        EMClient.getInstance().chatManager().sendMessage(inClub);
+        TestSupport.waitFor(() -> inClub.status() == EMMessage.Status.SUCCESS);
         EMMessage hi = EMMessage.createTxtSendMessage("hi", String.valueOf(a));
         EMClient.getInstance().chatManager().sendMessage(hi);
         TestSupport.waitFor(() -> hi.status() == EMMessage.Status.SUCCESS);
@@ -90,11 +108,15 @@ public class ChatListsTest {
         EMClient.getInstance().login(String.valueOf(a), "", null);
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.findViewById(R.id.ll_menu_chat).performClick();
-        TestSupport.waitFor(() -> {
-            RecyclerView rows = host.findViewById(R.id.chat_page_conversations) == null ? null : laidOut(host.findViewById(R.id.chat_page_conversations));
-            View row = rows == null || rows.findViewHolderForAdapterPosition(1) == null ? null : rows.findViewHolderForAdapterPosition(1).itemView;
-            return row != null && "Bee".contentEquals(((ItemConversationBinding) DataBindingUtil.getBinding(row)).tvNick.getText());
-        });
+        TestSupport.waitFor(() -> "Bee".equals(nameAt(host, 1)) && "Chess".equals(nameAt(host, 2)));
+        // The club's chat is titled with its name, and Bee's message there names its sender.
+        laidOut(host.findViewById(R.id.chat_page_conversations)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        ChatActivity clubChat = Robolectric.buildActivity(ChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor(() -> "Chess".contentEquals(((TextView) clubChat.findViewById(R.id.tv_title)).getText()));
+        ListView messages = clubChat.findViewById(R.id.lvChatMessages);
+        TextView sender = messages.getAdapter().getView(0, null, messages).findViewById(R.id.tvChatNick);
+        assertEquals("Bee", sender.getText().toString());
+        assertEquals(View.VISIBLE, sender.getVisibility());
         TestSupport.waitFor(() -> host.findViewById(R.id.chat_page_friends) != null
                 && laidOut(host.findViewById(R.id.chat_page_friends)) != null
                 && laidOut(host.findViewById(R.id.chat_page_friends)).getAdapter().getItemCount() > 0);

@@ -36,6 +36,7 @@ import com.elnoza.social.activity.CreateClubActivity;
 import com.elnoza.social.activity.MainActivity;
 import com.elnoza.social.activity.InvitationFriendActivity;
 import com.elnoza.social.activity.MyInvitationActivity;
+import com.elnoza.social.activity.SignupUserActivity;
 import com.elnoza.social.activity.PartyDetailActivity;
 import com.elnoza.social.activity.PartyOfflineActivity;
 import com.elnoza.social.server.BackendServer;
@@ -326,18 +327,24 @@ public class ClubsTest {
     public void myInvitationsListsOnlyMyInvitations() throws Exception {
         BackendServer server = TestSupport.server();
         int uid = signIn(server);
+        JsonObject signup = new JsonObject();
         for (int type = 0; type < 2; type++) {
             JsonObject post = new JsonObject();
             post.addProperty("uid", uid);
             post.addProperty("title", "post" + type);
             post.addProperty("type", type);
-            server.store.insert("posts", post);
+            signup.addProperty("activity_id", server.store.insert("posts", post).get("id").getAsString()); // a sign-up to the last, the invitation
         }
+        server.store.insert("signups", signup);
         MyInvitationActivity activity = Robolectric.buildActivity(MyInvitationActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listview);
         TestSupport.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_empty).getVisibility());
+        TextView signups = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_join_num_no);
+        assertEquals("报名用户(1)", signups.getText().toString());
+        signups.performClick();
+        assertEquals(SignupUserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Types text into the latest input dialog and sends it. */

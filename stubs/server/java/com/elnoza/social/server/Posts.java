@@ -276,7 +276,7 @@ class Posts {
         for (String sid : s(p, "subject_id").split(",")) { JsonObject t = st.get("topics", sid); if (t != null) subjects.add(t); }
         o.add("subjectList", subjects);
         // the older play-together rows: the payment method's name ("0" when none was picked), theme, date, place,
-        // and is_join: 2 may apply, 0 applied, 1 accepted
+        // is_join: 2 may apply, 0 applied, 1 accepted, and join_num: the sign-ups it got
         String pay = a.refName("payment_methods", s(p, "payment_method"));
         o.addProperty("payment_txt", pay.isEmpty() ? "0" : pay);
         o.addProperty("theme_name", a.refName("article_themes", s(p, "theme_id")));
@@ -285,6 +285,7 @@ class Posts {
         o.addProperty("address", s(p, "city_name").isEmpty() ? a.cityName(i(p, "city_id")) : s(p, "city_name"));
         JsonObject su = st.first("signups", x -> i(x, "uid") == viewer && s(x, "activity_id").equals(String.valueOf(id)));
         o.addProperty("is_join", su == null ? 2 : i(su, "status") == 1 ? 1 : 0);
+        o.addProperty("join_num", st.find("signups", x -> s(x, "activity_id").equals(String.valueOf(id))).size());
         return o;
     }
 

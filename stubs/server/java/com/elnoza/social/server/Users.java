@@ -269,10 +269,11 @@ class Users {
             }
             case "user-chat/detail": {
                 JsonObject dst = st.user(r.get("dstid"));
+                JsonObject club = st.first("parties", o -> s(o, "room_id").equals(r.get("dstid"))); // a club's IM group
                 JsonObject c = new JsonObject();
                 c.add("head_url", me.get("head_url"));
-                c.addProperty("dst_head_url", s(dst, "head_url"));
-                c.addProperty("dst_nick_name", s(dst, "nick_name"));
+                c.addProperty("dst_head_url", club != null ? s(club, "icon") : s(dst, "head_url"));
+                c.addProperty("dst_nick_name", club != null ? s(club, "name") : s(dst, "nick_name"));
                 JsonObject w = st.first("wishes", o -> i(o, "uid") == r.num("dstid") && i(o, "is_show") == 1);
                 c.addProperty("desire_content", s(w, "content"));
                 JsonArray other = new JsonArray();
