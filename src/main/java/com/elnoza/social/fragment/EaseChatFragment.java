@@ -413,7 +413,7 @@ public class EaseChatFragment extends BaseFragment implements EMMessageListener 
             EaseUser user = sent ? null : EaseUserUtils.getUserInfo(message.getFrom());
             tvNick.setVisibility(user != null && message.getChatType() != EMMessage.ChatType.Chat ? VISIBLE : GONE);
             if (user != null) tvNick.setText(user.getNickname());
-            if (user != null && user.getAvatar() != null) {
+            if (user != null && !TextUtils.isEmpty(user.getAvatar())) {
                 Glide.with(getContext()).load(user.getAvatar()).into(ivAvatar);
             }
         }
