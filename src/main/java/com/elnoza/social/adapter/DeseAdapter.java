@@ -94,6 +94,7 @@ public class DeseAdapter extends BaseAdapter {
             convertView = mLayoutInflater.inflate(R.layout.item_dese_list, parent, false);
 
             holder.ll_dynamic = (LinearLayout) convertView.findViewById(R.id.ll_dynamic);
+            holder.ll_other = (LinearLayout) convertView.findViewById(R.id.ll_other);
             holder.iv_head = (RoundedImageView) convertView.findViewById(R.id.iv_head);
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tv_create_date = (TextView) convertView.findViewById(R.id.tv_create_date);
@@ -150,9 +151,10 @@ public class DeseAdapter extends BaseAdapter {
 
         }
         // A theme id of -1 marks an ordinary post; any other id is a relay entry. Each branch sets
-        // ll_dynamic's visibility itself because a recycled view may come from the other kind.
+        // ll_dynamic's and ll_other's visibility itself because a recycled view may come from the other kind.
         if (bean.getTheme_id() == -1) {//说说
             holder.ll_dynamic.setVisibility(View.VISIBLE);
+            holder.ll_other.setVisibility(View.GONE);
             ImgLoader.display(bean.getUser().getHead_url(), holder.iv_head);
             // The user zone opens only if isCanUserDetail runs the callback. Only the user id is
             // filled into the TaInfoBean that is passed along.
@@ -376,6 +378,7 @@ public class DeseAdapter extends BaseAdapter {
             });
         } else {//接龙
             holder.ll_dynamic.setVisibility(View.GONE);
+            holder.ll_other.setVisibility(View.VISIBLE);
             holder.theme_name.setText(bean.getTheme_name());
             switch (bean.getTheme_id()) {
                 case 1:
@@ -740,6 +743,7 @@ public class DeseAdapter extends BaseAdapter {
      */
     class ViewHolder {
         LinearLayout ll_dynamic;
+        LinearLayout ll_other;
         RoundedImageView iv_head;
         TextView tv_name;
         TextView tv_create_date;
