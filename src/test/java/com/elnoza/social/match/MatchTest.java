@@ -29,6 +29,7 @@ import com.elnoza.social.fragment.FaceScoreDialog;
 import com.elnoza.social.fragment.MeetCardFragment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import com.elnoza.social.bean.SuperGiftCountBean;
 import com.elnoza.social.bean.SuperLikeGiftBean;
 import com.elnoza.social.bean.TaInfoBean;
 import com.elnoza.social.bean.UserBean;
+import com.elnoza.social.databinding.ActivityStrikeUpBinding;
 import com.elnoza.social.fragment.StrikeSendDialog;
 import com.elnoza.social.fragment.SuperGiftDialog;
 import com.elnoza.social.fragment.SuperLikeDialog;
@@ -214,6 +216,7 @@ public class MatchTest {
         WishInfoActivity activity = Robolectric.buildActivity(WishInfoActivity.class).setup().get();
         TestSupport.waitFor(() -> activity.getWishGroupList().size() > 0);
         pickGroup(activity, R.id.layout_btn_add);
+        row(activity, 0, R.id.et_word); // the new row stands, so the adapter holds it
         activity.findViewById(R.id.btn_done).performClick();
         assertEquals("请输入心愿", ShadowToast.getTextOfLatestToast());
         ((EditText) row(activity, 0, R.id.et_word)).setText("看电影");
@@ -322,7 +325,8 @@ public class MatchTest {
         int a = account(1, true);
         StrikeUpActivity activity = Robolectric.buildActivity(StrikeUpActivity.class).setup().get();
         RecyclerView words = activity.findViewById(R.id.rvStrikeUpProcedure);
-        TestSupport.waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() > 0);
+        ActivityStrikeUpBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        TestSupport.waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() > 0 && binding.getModel().getCost().get() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.tvStrikeUp).performClick();
         StrikeSendDialog confirm = shown(activity, StrikeSendDialog.class);

@@ -92,7 +92,7 @@ public class WalletTasksTest {
         bean.getParty().setTheme_id("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DayRedpaperUpdateActivity.class).putExtra("partybean", bean);
         DayRedpaperUpdateActivity activity = Robolectric.buildActivity(DayRedpaperUpdateActivity.class, intent).setup().get();
-        TestSupport.waitFor(() -> !server.store.find("redbag_tasks", t -> t.get("party_id").getAsString().equals(id)).isEmpty());
+        TestSupport.waitFor(() -> ((TextView) activity.findViewById(R.id.tv_date)).length() > 0); // the stored packet has loaded
         ((GridView) activity.findViewById(R.id.gv_choice)).performItemClick(null, 1, 1);
         activity.findViewById(R.id.btn_sub).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
