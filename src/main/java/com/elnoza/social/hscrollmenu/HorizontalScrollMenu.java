@@ -203,6 +203,7 @@ public class HorizontalScrollMenu extends LinearLayout {
             RadioButton rb = (RadioButton) LayoutInflater.from(mContext).inflate(R.layout.menu_item, null);
             rb.setLayoutParams(new RadioGroup.LayoutParams(btw,bth));
             switchbg(rb, itemId(item));
+            rb.setText(itemName(item));
             rb.setGravity(Gravity.CENTER);
             rb.setPadding(mPaddingLeft, mPaddingTop, mPaddingRight, mPaddingBottom);
             rg_items.addView(rb);
@@ -218,6 +219,13 @@ public class HorizontalScrollMenu extends LinearLayout {
 		if (item instanceof ThemeBean) return ((ThemeBean) item).getId();
 		if (item instanceof WishGroupBean) return ((WishGroupBean) item).getId();
 		return 0;
+	}
+
+	/** The word on a menu item: a ThemeBean's name, a WishGroupBean's cname, other items none. */
+	private String itemName(Object item) {
+		if (item instanceof ThemeBean) return ((ThemeBean) item).getName();
+		if (item instanceof WishGroupBean) return ((WishGroupBean) item).getCname();
+		return "";
 	}
 
 	/**
