@@ -216,14 +216,15 @@ public class DeseDetailActivity extends BaseActivity {
     }
 
     private void getComment() {
-        // Only page 1 clears the list; later pages are appended. The list is cleared as soon as
-        // the request starts, so it stays empty until the response arrives.
-        if (page == 1) {
-            commentsList.clear();
-        }
+        // Only page 1 clears the list, when its answer arrives (the shown list keeps its rows
+        // until then); later pages are appended.
+        final int asked = page;
         RequestUtils.comment_list(DeseDetailActivity.this, deseId, page, new MyObserver<CommentBean>(DeseDetailActivity.this) {
             @Override
             public void onSuccess(CommentBean commentBean) {
+                if (asked == 1) {
+                    commentsList.clear();
+                }
                 DeseDetailActivity.this.commentBean = commentBean;
                 // An empty page adds nothing but still redraws the list. If no comments were ever
                 // loaded, this shows the empty placeholder.
@@ -297,7 +298,8 @@ public class DeseDetailActivity extends BaseActivity {
             public void onSuccess(CommonBean commonBean) {
                 Toast.makeText(DeseDetailActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                 // The count shown after deleting a comment comes from the server response rather
-                // than a local decrement.
+                // than a local decrement; the bean keeps it for the next comment's local bump.
+                bean.setComment_total(Integer.parseInt(commonBean.getComment_total()));
                 tvCommentNum.setText(commonBean.getComment_total());
                 getComment();
             }

@@ -159,6 +159,16 @@ public class PostsTest {
         box.findViewById(R.id.dialog_comment_bt).performClick();
         waitText(detail, "nice one");
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_comment_num)).getText().toString());
+        // deleting a shown comment and commenting again keeps the list and its count right
+        ((View) waitText(detail, "nice one").getParent().getParent()).findViewById(R.id.comment_item_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        waitText(detail, "暂无评论");
+        detail.findViewById(R.id.ll_comment).performClick();
+        box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.dialog_comment_et)).setText("second one");
+        box.findViewById(R.id.dialog_comment_bt).performClick();
+        waitText(detail, "second one");
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_comment_num)).getText().toString());
 
         detail.findViewById(R.id.ll_zan).performClick();
         waitText(detail, "有眼光(1)");
