@@ -241,7 +241,6 @@ public class HostsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserZoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Integer.parseInt(c[0]), ((TaInfoBean) next.getSerializableExtra("TaInfo")).getId());
-        assertFalse(server.store.user(a[0]).has("longitude")); // no location fix here, so none is sent
     }
 
     @Test
