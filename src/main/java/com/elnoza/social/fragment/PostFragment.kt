@@ -131,11 +131,6 @@ class PostFragment : FragmentBase() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
-    }
-
     private fun getPostList() {
         val rxFragmentActivity = activity as? RxFragmentActivity
         if (rxFragmentActivity !== null) {

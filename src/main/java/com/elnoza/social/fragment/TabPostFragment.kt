@@ -86,11 +86,6 @@ class TabPostFragment : FragmentBase() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
-    }
-
     override fun getLayoutRes(): Int {
         return R.layout.fragment_tab_post
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.elnoza.social.vm.SharedViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * 每个fragment的基类
@@ -120,6 +121,12 @@ abstract class FragmentBase : Fragment() {
     }
 
     fun isTransitionLock() = mLock
+
+    /** Hands permission results to EasyPermissions, which runs the matching @AfterPermissionGranted method. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
 
 
 }
