@@ -221,12 +221,13 @@ public class MatchTest {
         assertEquals("请输入心愿", ShadowToast.getTextOfLatestToast());
         ((EditText) row(activity, 0, R.id.et_word)).setText("看电影");
         activity.findViewById(R.id.btn_done).performClick();
-        TestSupport.waitFor(() -> "去匹配".contentEquals(((TextView) activity.findViewById(R.id.btn_done)).getText()));
+        TestSupport.waitFor(() -> activity.getStatus() == WishInfoActivity.WishActionType.SHOW); // the add has answered
         assertEquals(1, wishes(a));
         pickGroup(activity, R.id.btn_add_more);
         ((EditText) row(activity, 1, R.id.et_word)).setText("去旅行");
         activity.findViewById(R.id.btn_done).performClick();
-        TestSupport.waitFor(() -> wishes(a) == 2 && "去匹配".contentEquals(((TextView) activity.findViewById(R.id.btn_done)).getText()));
+        TestSupport.waitFor(() -> activity.getStatus() == WishInfoActivity.WishActionType.SHOW && "去匹配".contentEquals(((TextView) activity.findViewById(R.id.btn_done)).getText()));
+        assertEquals(2, wishes(a));
         assertEquals(View.GONE, activity.findViewById(R.id.btn_add_more).getVisibility());
         row(activity, 1, R.id.item_bg).performClick();
         activity.findViewById(R.id.btn_done).performClick();
@@ -245,7 +246,8 @@ public class MatchTest {
         row(activity, 0, R.id.btn_edit).performClick();
         ((EditText) row(activity, 0, R.id.et_word)).setText("爬山");
         activity.findViewById(R.id.btn_done).performClick();
-        TestSupport.waitFor(() -> server.store.first("wishes", w -> w.get("uid").getAsInt() == a && "爬山".equals(w.get("content").getAsString())) != null);
+        TestSupport.waitFor(() -> activity.getStatus() == WishInfoActivity.WishActionType.SHOW); // the edit has answered
+        assertNotNull(server.store.first("wishes", w -> w.get("uid").getAsInt() == a && "爬山".equals(w.get("content").getAsString())));
         row(activity, 1, R.id.btn_edit).performClick();
         row(activity, 1, R.id.iv_delete).performClick();
         TestSupport.waitFor(() -> activity.getWishList().size() == 1);
