@@ -36,7 +36,7 @@ public final class TestSupport {
         return server;
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds or 10 s pass. */
+    /** Runs the main looper (and its delayed tasks) until the condition holds or 20 s pass. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
