@@ -26,11 +26,15 @@ import com.elnoza.social.hscrollmenu.BaseAdapter_Wish;
 import com.elnoza.social.hscrollmenu.HorizontalScrollMenu_WishGroup;
 import com.elnoza.social.httpapi.RequestUtils;
 import com.elnoza.social.httpapi.apiutils.MyObserver;
+import com.elnoza.social.model.MessageEvent;
 import com.elnoza.social.refreshview.PullToRefreshLayout;
 import com.elnoza.social.utils.CustomDialog;
 import com.elnoza.social.utils.MyBottomDialog;
 import com.elnoza.social.utils.MyListView;
 import com.elnoza.social.utils.ToastUtil;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -199,6 +203,23 @@ public class InvitationActivity extends BaseActivity {
             // of 1 clears the list first.
             int theme_id = themeList.get(ID).getId();
             getSquareList(theme_id, ID);
+        }
+    }
+
+
+    /**
+     * A new invitation reloads the 全部 tab and the tab of its group.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInvitationAdded(MessageEvent event) {
+        if (!"invation_add".equals(event.getKey()) || page == null) {
+            return;
+        }
+        for (int i = 0; i < themeList.size(); i++) {
+            if (i == 0 || String.valueOf(themeList.get(i).getId()).equals(event.getMessage())) {
+                page[i] = 1;
+                getSquareList(themeList.get(i).getId(), i);
+            }
         }
     }
 

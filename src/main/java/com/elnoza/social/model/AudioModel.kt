@@ -39,6 +39,7 @@ class AudioModel {
         playStatus.set(1)
         playIcon.set(R.mipmap.icon_doing)
         startRecordCountDown()
+        mAudioManager.startRecording()
     }
 
     /**

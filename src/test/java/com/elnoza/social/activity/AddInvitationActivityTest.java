@@ -7,10 +7,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elnoza.social.R;
 import com.elnoza.social.TestSupport;
+import com.elnoza.social.bean.InvationBean;
 import com.elnoza.social.server.BackendServer;
 import com.elnoza.social.server.TestAccounts;
 
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: publishing an invitation; one with no text is refused on the screen and nothing reaches the stand-in; anonymity needs a theme. */
+/** J36: publishing an invitation, which the list that started it then shows; one with no text is refused on the screen and nothing reaches the stand-in; anonymity needs a theme. */
 @RunWith(RobolectricTestRunner.class)
 public class AddInvitationActivityTest {
 
@@ -46,6 +48,8 @@ public class AddInvitationActivityTest {
         BackendServer server = TestSupport.server();
         int uid = TestAccounts.logInNew(server);
         server.store.user(uid).addProperty("nick_name", "Ann"); // the free-times check wants a filled-in profile
+        InvitationActivity list = Robolectric.buildActivity(InvitationActivity.class).setup().get();
+        TestSupport.waitFor(() -> list.findViewById(R.id.listview) != null);
         AddInvitationActivity activity = Robolectric.buildActivity(AddInvitationActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_word)).setText("Tea at five");
         activity.findViewById(R.id.rl_choosedate).performClick();
@@ -65,5 +69,7 @@ public class AddInvitationActivityTest {
         activity.findViewById(R.id.btn_sub).performClick();
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("Tea at five", server.store.first("activities", o -> o.get("uid").getAsInt() == uid).get("title").getAsString());
+        ListView rows = list.findViewById(R.id.listview); // the list that started it shows the new one on top
+        TestSupport.waitFor(() -> rows.getCount() > 0 && "Tea at five".equals(((InvationBean) rows.getAdapter().getItem(0)).getTitle()));
     }
 }

@@ -305,6 +305,7 @@ public class ClubsTest {
         JsonObject post = new JsonObject();
         post.addProperty("uid", author);
         post.addProperty("title", "play" + uid);
+        post.addProperty("theme_id", 1); // the first tab's theme
         server.store.insert("posts", post);
         TogetherPlayActivity play = Robolectric.buildActivity(TogetherPlayActivity.class).setup().get();
         TestSupport.waitFor(() -> play.findViewById(R.id.listview) != null && ((ListView) play.findViewById(R.id.listview)).getCount() > 0);

@@ -1,6 +1,7 @@
 package com.elnoza.social.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +194,12 @@ public class ProfileTest {
         audio.findViewById(R.id.ivPlay).performClick();
         AudioModel model = ((ActivityAudioBinding) DataBindingUtil.getBinding(((ViewGroup) audio.findViewById(android.R.id.content)).getChildAt(0))).getModel();
         java.nio.file.Files.write(new java.io.File(model.getAudioPath()).toPath(), new byte[]{1, 2, 3}); // what the recorder writes
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        audio.findViewById(R.id.ivPlay).performClick();
+        String firstTake = model.getAudioPath();
+        audio.findViewById(R.id.ivRestart).performClick(); // 重录 records a new take
+        assertNotEquals(firstTake, model.getAudioPath());
+        java.nio.file.Files.write(new java.io.File(model.getAudioPath()).toPath(), new byte[]{4, 5, 6});
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         audio.findViewById(R.id.ivPlay).performClick();
         audio.findViewById(R.id.ivDone).performClick();

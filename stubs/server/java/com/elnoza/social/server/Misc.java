@@ -225,6 +225,17 @@ class Misc {
                 BackendServer.Res c = a.chargeGold(r, cost, 1);
                 if (c != null) return c;
                 Collections.shuffle(cands);
+                // those in the filter's age bracket sharing a chosen label go first, my city first when is_distance is 1;
+                // the others fill up what the filter's range lacks
+                String age = r.get("age_scope");
+                List<String> labels = java.util.Arrays.asList(r.get("character_ids").split(","));
+                cands.sort(java.util.Comparator.comparingInt(u -> {
+                    boolean aged = age.isEmpty() || age.equals("不限") || age.equals(s(u, "age_scope"));
+                    boolean labelled = r.get("character_ids").isEmpty() || u.has("characterInfo") && u.get("characterInfo").isJsonArray()
+                            && java.util.stream.StreamSupport.stream(u.getAsJsonArray("characterInfo").spliterator(), false).anyMatch(l -> labels.contains(s(l.getAsJsonObject(), "id")));
+                    boolean near = r.num("is_distance") == 1 && i(me, "city_id") > 0 && i(u, "city_id") == i(me, "city_id");
+                    return (aged && labelled ? 0 : 2) + (near ? 0 : 1);
+                }));
                 String words = "";
                 for (JsonElement e : a.data().getAsJsonArray("greetings")) if (i(e.getAsJsonObject(), "id") == r.num("words_id")) words = s(e.getAsJsonObject(), "title");
                 JsonObject task = new JsonObject();

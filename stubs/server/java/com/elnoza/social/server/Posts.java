@@ -52,7 +52,9 @@ class Posts {
             case "article/payment-method": return ok(a.refList("payment_methods"));
             case "article/time": return ok(a.refList("article_times"));
             case "article/list": {
-                List<JsonObject> l = st.find("posts", o -> r.get("subject_id").isEmpty() || Arrays.asList(s(o, "subject_id").split(",")).contains(r.get("subject_id")));
+                // a positive theme_id lists that theme only; -1, -2 and empty mean every theme
+                List<JsonObject> l = st.find("posts", o -> (r.num("theme_id") <= 0 || i(o, "theme_id") == r.num("theme_id"))
+                        && (r.get("subject_id").isEmpty() || Arrays.asList(s(o, "subject_id").split(",")).contains(r.get("subject_id"))));
                 l = Api.newest(l);
                 if (r.num("is_hot") == 1 && r.num("is_new") != 1) l.sort((x, y) -> votes(st, i(y, "id"), 1) - votes(st, i(x, "id"), 1));
                 return ok(page(l.stream().map(o -> post(a, o, meId)).collect(Collectors.toList()), r));
