@@ -210,7 +210,9 @@ public class StartFlowTest {
         EMClient.getInstance().login(other, "", null);
         EMMessage hi = EMMessage.createTxtSendMessage("hi", meId);
         EMClient.getInstance().chatManager().sendMessage(hi);
-        TestSupport.waitFor(() -> hi.status() == EMMessage.Status.SUCCESS);
+        // the main looper stays still while this device is the sender, so an arrival heard meanwhile
+        // counts my conversations, not the sender's
+        for (int k = 0; k < 400 && hi.status() != EMMessage.Status.SUCCESS; k++) Thread.sleep(50);
         EMClient.getInstance().login(meId, "", null);
         TestSupport.waitFor(() -> "2".contentEquals(badge.getText())); // and the message as it arrives
         FragmentManager fm = m.getSupportFragmentManager();
