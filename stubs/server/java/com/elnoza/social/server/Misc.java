@@ -231,8 +231,8 @@ class Misc {
                 List<String> labels = java.util.Arrays.asList(r.get("character_ids").split(","));
                 cands.sort(java.util.Comparator.comparingInt(u -> {
                     boolean aged = age.isEmpty() || age.equals("不限") || age.equals(s(u, "age_scope"));
-                    boolean labelled = r.get("character_ids").isEmpty() || u.has("characterInfo") && u.get("characterInfo").isJsonArray()
-                            && java.util.stream.StreamSupport.stream(u.getAsJsonArray("characterInfo").spliterator(), false).anyMatch(l -> labels.contains(s(l.getAsJsonObject(), "id")));
+                    boolean labelled = r.get("character_ids").isEmpty()
+                            || java.util.stream.StreamSupport.stream(arr(u, "characterInfo").spliterator(), false).anyMatch(l -> labels.contains(s(l.getAsJsonObject(), "id")));
                     boolean near = r.num("is_distance") == 1 && i(me, "city_id") > 0 && i(u, "city_id") == i(me, "city_id");
                     return (aged && labelled ? 0 : 2) + (near ? 0 : 1);
                 }));
