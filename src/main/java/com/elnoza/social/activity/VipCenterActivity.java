@@ -201,7 +201,7 @@ public class VipCenterActivity extends BaseActivity {
                 AuthTask authTask = new AuthTask(VipCenterActivity.this);
                 Map<String, String> result = authTask.authV2(orderinfo, true);
                 Message msg = new Message();
-                msg.what = SDK_AUTH_FLAG;
+                msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler.sendMessage(msg);
             }

@@ -35,6 +35,8 @@ class AudioModel {
      * restart record audio
      */
     fun restart() {
+        mPlayTimer?.cancel()
+        mAudioManager.getPlayer().run { if (isPlaying) stop() }
         duration.set("点击开始录制")
         playStatus.set(1)
         playIcon.set(R.mipmap.icon_doing)

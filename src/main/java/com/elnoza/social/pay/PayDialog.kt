@@ -270,7 +270,7 @@ class PayDialog : DialogFragmentBase() {
             val authTask = AuthTask(activity)
             val result = authTask.authV2(orderinfo, true)
             val msg = Message()
-            msg.what = SDK_AUTH_FLAG
+            msg.what = SDK_PAY_FLAG
             msg.obj = result
             mHandler.sendMessage(msg)
         }

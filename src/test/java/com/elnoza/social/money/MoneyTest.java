@@ -129,5 +129,8 @@ public class MoneyTest {
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gv) != null);
         GridView prices = ShadowDialog.getLatestDialog().findViewById(R.id.gv);
         assertTrue(prices.getAdapter().getCount() > 0);
+        prices.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        TestSupport.waitFor(() -> "充值失败".equals(ShadowToast.getTextOfLatestToast())); // the unpaid answer
     }
 }

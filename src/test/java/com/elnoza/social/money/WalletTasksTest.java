@@ -75,6 +75,8 @@ public class WalletTasksTest {
         assertEquals("12", order.get("vip_id").getAsString());
         assertEquals(0, order.get("paid").getAsInt());
         assertEquals(300, server.store.user(uid).get("gold").getAsInt());
+        TestSupport.waitFor(() -> !dialog.isAdded()); // the unpaid answer closes the top-up
+        assertEquals("充值失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -197,10 +197,13 @@ public class ProfileTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         audio.findViewById(R.id.ivPlay).performClick();
         String firstTake = model.getAudioPath();
-        audio.findViewById(R.id.ivRestart).performClick(); // 重录 records a new take
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(firstTake), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(6000, 0));
+        audio.findViewById(R.id.ivPlay).performClick(); // listen to the take
+        audio.findViewById(R.id.ivRestart).performClick(); // 重录 while it plays records a new take
         assertNotEquals(firstTake, model.getAudioPath());
         java.nio.file.Files.write(new java.io.File(model.getAudioPath()).toPath(), new byte[]{4, 5, 6});
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(8));
+        assertEquals(1, model.getPlayStatus().get()); // past the first take's length it still records
         audio.findViewById(R.id.ivPlay).performClick();
         audio.findViewById(R.id.ivDone).performClick();
         TestSupport.waitFor(() -> me.has("audio_url") && me.get("audio_url").getAsString().contains("/uploads/"));
