@@ -61,6 +61,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -277,7 +278,7 @@ public class AddInvitationActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA) {
             // Only the first entry of grantResults decides whether the gallery opens.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 choosePic();
             } else {
@@ -301,11 +302,14 @@ public class AddInvitationActivity extends BaseActivity {
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, proj,
                         null, null, null);
-                cursor.moveToFirst();
-                int colunm_index = cursor
-                        .getColumnIndex(MediaStore.Images.Media.DATA);
-                path = cursor.getString(colunm_index);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int colunm_index = cursor
+                            .getColumnIndex(MediaStore.Images.Media.DATA);
+                    path = cursor.getString(colunm_index);
+                } finally {
+                    cursor.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -391,8 +395,13 @@ public class AddInvitationActivity extends BaseActivity {
                 // initJsonData builds options1Items from cityList in the same order, with the "待定"
                 // placeholder at index 0. The city id and name come from cityList, not from the
                 // display lists.
-                city_id = cityList.get(options1).getCity().get(option2).getId();
-                city_name = cityList.get(options1).getCity().get(option2).getName();
+                if (options1 < cityList.size() && option2 < cityList.get(options1).getCity().size()) {
+                    city_id = cityList.get(options1).getCity().get(option2).getId();
+                    city_name = cityList.get(options1).getCity().get(option2).getName();
+                } else {
+                    city_id = "";
+                    city_name = "";
+                }
                 // Province and city names are joined with no separator; picking the placeholder
                 // row gives "待定待定".
                 address = opt1tx + opt2tx;
@@ -637,14 +646,14 @@ public class AddInvitationActivity extends BaseActivity {
     private List<String> stringFile = new ArrayList<>();
 
     /**
-     * Builds a file-name-to-File map from PicInfo. On upload failure nothing is submitted and no
-     * message is shown.
+     * Builds a map from PicInfo in picture order, keyed by position and file name. On upload
+     * failure nothing is submitted and no message is shown.
      */
     private void uploadFile() {
-        HashMap<String, File> map = new HashMap<>();
+        HashMap<String, File> map = new LinkedHashMap<>();
         if (imagePaths.size() > 0) {
             for (int i = 0; i < imagePaths.size(); i++) {
-                map.put(imagePaths.get(i).getFileName(), new File(PicInfo.get(imagePaths.get(i).getFileName())));
+                map.put(map.size() + "_" + imagePaths.get(i).getFileName(), new File(PicInfo.get(imagePaths.get(i).getFileName())));
             }
         }
         RequestUtils.UploadPic_multi(this, map, new MyObserver<List<String>>(AddInvitationActivity.this, true) {
