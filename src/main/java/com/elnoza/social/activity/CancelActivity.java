@@ -100,7 +100,8 @@ public class CancelActivity extends BaseActivity {
 
     /**
      * Deletes the account on the server, then logs out of the chat client. The is_login flag is
-     * cleared and the login screen opened only when both succeed.
+     * cleared and the login screen opened once the server deletion succeeds, whether or not the
+     * chat logout succeeds.
      */
     private void cancelUser(){
         RequestUtils.public_login_delete((this), new MyObserver<String>(this) {
@@ -115,7 +116,8 @@ public class CancelActivity extends BaseActivity {
 
                     @Override
                     public void onError(int i, String s) {
-
+                        SpUtil.getInstance().setBooleanValue("is_login", false);
+                        ExtensionKt.startAlphaClear(CancelActivity.this, LoginActivity.class,null);
                     }
 
                     @Override
