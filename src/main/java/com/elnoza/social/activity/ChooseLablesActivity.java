@@ -253,7 +253,8 @@ public class ChooseLablesActivity extends BaseActivity {
 
                 // city_id is read from cityList, while the shown address comes from the option
                 // lists.
-                city_id = cityList.get(options1).getCity().get(options2).getId();
+                city_id = cityList.get(options1).getCity().size() > 0 ?
+                        cityList.get(options1).getCity().get(options2).getId() : "";
                 // Province "A" and city "B" give "AB".
                 address = opt1tx + opt2tx;
                 tvAddress.setText(address);
@@ -277,6 +278,7 @@ public class ChooseLablesActivity extends BaseActivity {
     private void initJsonData(List<CityBean> cityList) {
 
         options1Items.clear();
+        options2Items.clear();
         for (int i = 0; i < cityList.size(); i++) {//遍历省份
             String name = cityList.get(i).getName();
             options1Items.add(name);
