@@ -52,7 +52,7 @@ public class ChooseSexActivity extends BaseActivity {
     private int sex = 0;
     private LoginBean loginbean;
     /**
-     * Filled only by getConstellation(), so it stays empty until a delayed lookup has run.
+     * Filled by getConstellation() and rebuilt from the fields when Next is tapped.
      */
     private String birthday = "";
     /**
@@ -119,12 +119,12 @@ public class ChooseSexActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 month = etMonth.getText().toString();
                 if (month.length()!=0) {
-                    // A month over 12 is replaced by 12; any other non-empty value counts as
+                    // A month over 12 is replaced by 12; any other value from 1 up counts as
                     // entered.
                     if (Integer.parseInt(month) > 12){
                         etMonth.setText("12");
                     }
-                    ismonth = true;
+                    ismonth = Integer.parseInt(month) > 0;
                 }else {
                     ismonth = false;
                 }
@@ -162,6 +162,8 @@ public class ChooseSexActivity extends BaseActivity {
                     }else {
                         isday = false;
                     }
+                }else {
+                    isday = false;
                 }
                 if (isyear && ismonth && isday) {
                     new Handler().postDelayed(new Runnable() {
@@ -244,6 +246,8 @@ public class ChooseSexActivity extends BaseActivity {
                     Intent intent = new Intent(ChooseSexActivity.this, ChooseHeadActivity.class);
                     intent.putExtra("loginbean",loginbean);
                     intent.putExtra("sex",sex);
+                    String d = etDay.getText().toString().trim();
+                    birthday = etYear.getText().toString().trim() + "-" + etMonth.getText().toString().trim() + "-" + (d.length() == 1 ? "0" + d : d);
                         intent.putExtra("birthday", birthday);
                     startActivity(intent);
                     finish();
