@@ -190,6 +190,9 @@ public class ClubDetailActivity extends BaseActivity {
                 showPopupMenu();
                 break;
             case R.id.btn_card:
+                if (bean == null) {
+                    break;
+                }
                 // The profile screen starts only from the callback handed to this check. Only the
                 // user id is put in the TaInfoBean.
                 CommonHttp.isCanUserDetail(this, bean.getUser().getId(),()->{
@@ -201,8 +204,11 @@ public class ClubDetailActivity extends BaseActivity {
                 });
                 break;
             case R.id.btn_apply:
+                if (bean == null) {
+                    break;
+                }
                 // Without a room id there is no chat group to join, so only a toast is shown.
-                if(!groupid.equals("")){
+                if(groupid != null && !groupid.equals("")){
                     if(bean.getParty().getIs_join() == 2){
                         new CommonDialogInput(ClubDetailActivity.this, "申请加入理由", "填写申请理由，可以让发起人更了解你", "确定申请", new DialogInputListener() {
                             @Override
@@ -333,6 +339,7 @@ public class ClubDetailActivity extends BaseActivity {
      * Sends the report reason. Only success gives feedback.
      */
     private void ReportPart(String reason){
+        if (bean == null) return;
         RequestUtils.party_report(this, bean.getParty().getId(), reason, new MyObserver<String>(this) {
             @Override
             public void onSuccess(String s) {
@@ -353,7 +360,7 @@ public class ClubDetailActivity extends BaseActivity {
     private void applyJoin(String reason){
         new Thread(()->{
             try {
-                EMClient.getInstance().groupManager().leaveGroup(bean.getParty().getId());//需异步处理
+                EMClient.getInstance().groupManager().leaveGroup(bean.getParty().getRoom_id());//需异步处理
             } catch (HyphenateException e) {
                 e.printStackTrace();
             }
