@@ -75,8 +75,10 @@ class ClubVideoActivity : BaseActivity() {
     private fun playVideo() {
         val afd = resources.assets.openFd("club_introduce.mp4")
         // Each onResume builds a fresh player, and onPause only resets it.
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer()
         mMediaPlayer?.setDataSource(afd.fileDescriptor,afd.startOffset,afd.length)
+        afd.close()
         mMediaPlayer?.setScreenOnWhilePlaying(true)
         mMediaPlayer?.prepareAsync()
         // Resume from the position saved in onPause
