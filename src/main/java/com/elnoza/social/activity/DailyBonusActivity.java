@@ -58,6 +58,7 @@ public class DailyBonusActivity extends BaseActivity {
     private DayRedmoneyAdapter mAdapter;
     private int Selected = -1;
     private int customGlod = 0;
+    private int customInput = 0;
     private List<ThemeBean> dateList = new ArrayList<>();
     private CustomIncomePicker datePicker;
     private int dateId = 0;
@@ -112,7 +113,7 @@ public class DailyBonusActivity extends BaseActivity {
         tvDate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                if (tvDate != null || dateId == 0) {
+                if (customGlod != 0 && dateId != 0) {
                     btnSub.setTextColor(getResources().getColor(R.color.white));
                     btnSub.setBackground(getResources().getDrawable(R.drawable.button_oval_black));
                 }
@@ -132,8 +133,9 @@ public class DailyBonusActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_bg:
-                // Only the grid highlight is cleared here; customGlod keeps its last value.
+                // The grid highlight is cleared and the custom amount becomes the chosen value again.
                 Selected = -1;
+                customGlod = customInput;
                 mAdapter.changeState(Selected);
                 rlBg.setBackground(getResources().getDrawable(R.drawable.bg_oval_yellow_stroke));
                 break;
@@ -148,6 +150,7 @@ public class DailyBonusActivity extends BaseActivity {
                 new CommonDialogInput_num100(this, "请输入金币数量", "红包金额不能小于100哦~", "确定", customGlod + "", (num) -> {
                     rlBg.setVisibility(View.VISIBLE);
                     customGlod = num;
+                    customInput = num;
                     tvGold.setText(num + " × 人数");
                     tvCustomNum.setText("修改");
                 }).createMyDialog();
