@@ -236,7 +236,9 @@ public class DeseDetailActivity extends BaseActivity {
 
             @Override
             public void onFalied(Throwable ex, String errorMsg) {
-
+                if (asked > 1 && page == asked) {
+                    page--;
+                }
             }
         });
     }
@@ -301,6 +303,7 @@ public class DeseDetailActivity extends BaseActivity {
                 // than a local decrement; the bean keeps it for the next comment's local bump.
                 bean.setComment_total(Integer.parseInt(commonBean.getComment_total()));
                 tvCommentNum.setText(commonBean.getComment_total());
+                page = 1;
                 getComment();
             }
 
@@ -805,9 +808,10 @@ public class DeseDetailActivity extends BaseActivity {
                         public void onSuccess(CommonBean commonBean) {
                             Toast.makeText(DeseDetailActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
                             // The count is bumped locally instead of reloading the detail.
-                            // getComment then reloads the comments at the current page value.
+                            // getComment then reloads the comments from the first page.
                             bean.setComment_total(bean.getComment_total()+1);
                             tvCommentNum.setText(bean.getComment_total()+"");
+                            page = 1;
                             getComment();
                         }
 
