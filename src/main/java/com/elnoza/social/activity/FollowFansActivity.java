@@ -99,15 +99,17 @@ public class FollowFansActivity extends BaseActivity {
     // 申请关注
     private void applyHttp(final int position, final boolean is_follow, String uid) {
         // is_follow true means the click came from the follow tab, and the row at position is
-        // flipped in place. From the fans tab the position is ignored and the current fans page is
-        // fetched again instead.
+        // flipped in place. From the fans tab the position is ignored and the fans list is
+        // reloaded from the first page instead.
+        final FollowFansBean.ListBean.ModelsBean row = is_follow ? followList.get(position) : null;
         RequestUtils.my_apply_follow(FollowFansActivity.this, uid, new MyObserver<String>(FollowFansActivity.this) {
             @Override
             public void onSuccess(String string) {
                 if (is_follow) {
-                    followList.get(position).setIs_Follow(true);
+                    row.setIs_Follow(true);
                     mListAdapter_follow.notifyDataSetChanged();
                 } else {
+                    page_fans = 1;
                     getFansList(page_fans);
                 }
             }
@@ -124,14 +126,16 @@ public class FollowFansActivity extends BaseActivity {
     private void cancelHttp(final int position, final boolean is_follow, String uid) {
 
         // Mirror of applyHttp. On success the follow-tab row is marked unfollowed, or the fans
-        // page is fetched again.
+        // list is reloaded from the first page.
+        final FollowFansBean.ListBean.ModelsBean row = is_follow ? followList.get(position) : null;
         RequestUtils.my_cancel_follow(FollowFansActivity.this, uid, new MyObserver<String>(FollowFansActivity.this) {
             @Override
             public void onSuccess(String string) {
                 if (is_follow) {
-                    followList.get(position).setIs_Follow(false);
+                    row.setIs_Follow(false);
                     mListAdapter_follow.notifyDataSetChanged();
                 } else {
+                    page_fans = 1;
                     getFansList(page_fans);
                 }
             }
@@ -146,7 +150,7 @@ public class FollowFansActivity extends BaseActivity {
     /**
      * 获取粉丝
      */
-    private void getFansList(int page) {
+    private void getFansList(final int page) {
         // Page 1 replaces the list and later pages append to it. The list is cleared before the
         // request, so it stays empty until the response arrives.
         if (page == 1) {
@@ -174,12 +178,19 @@ public class FollowFansActivity extends BaseActivity {
 
             @Override
             public void onFalied(Throwable e, String errorMsg) {
+                if (page > 1 && page == page_fans) {
+                    page_fans--;
+                }
+                if (fansList.size() == 0) {
+                    rl_empty_fans.setVisibility(View.VISIBLE);
+                    listView_fans.setVisibility(View.GONE);
+                }
             }
         });
     }
 
 
-    private void getFollowList(int page) {
+    private void getFollowList(final int page) {
 
         if (page == 1) {
             followList.clear();
@@ -210,6 +221,13 @@ public class FollowFansActivity extends BaseActivity {
 
             @Override
             public void onFalied(Throwable e, String errorMsg) {
+                if (page > 1 && page == page_follow) {
+                    page_follow--;
+                }
+                if (followList.size() == 0) {
+                    rl_empty_follow.setVisibility(View.VISIBLE);
+                    listView_follow.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -255,13 +273,14 @@ public class FollowFansActivity extends BaseActivity {
             listView_follow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                   // position is captured here and read again when isSure fires, after the check
+                   // The row is captured here and read again when isSure fires, after the check
                    // has returned.
-                   CommonHttp.isCanUserDetail(FollowFansActivity.this, followList.get(position).getId(), new CommonHttp.OnCommonHttpListener() {
+                   final FollowFansBean.ListBean.ModelsBean row = followList.get(position);
+                   CommonHttp.isCanUserDetail(FollowFansActivity.this, row.getId(), new CommonHttp.OnCommonHttpListener() {
                         @Override
                         public void isSure() {
                             Intent intent = new Intent(FollowFansActivity.this, UserDetailActivity.class);
-                            intent.putExtra("uid", followList.get(position).getId());
+                            intent.putExtra("uid", row.getId());
                             startActivity(intent);
                         }
                     });
@@ -289,7 +308,7 @@ public class FollowFansActivity extends BaseActivity {
 
                 @Override
                 public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
-                    // The counter advances before the request and is not rolled back if the
+                    // The counter advances before the request and is rolled back if the
                     // request fails.
                     page_follow++;
                     getFollowList(page_follow);
@@ -332,11 +351,12 @@ public class FollowFansActivity extends BaseActivity {
             listView_fans.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                   CommonHttp.isCanUserDetail(FollowFansActivity.this, fansList.get(position).getId(), new CommonHttp.OnCommonHttpListener() {
+                   final FollowFansBean.ListBean.ModelsBean row = fansList.get(position);
+                   CommonHttp.isCanUserDetail(FollowFansActivity.this, row.getId(), new CommonHttp.OnCommonHttpListener() {
                         @Override
                         public void isSure() {
                             Intent intent = new Intent(FollowFansActivity.this, UserDetailActivity.class);
-                            intent.putExtra("uid", fansList.get(position).getId());
+                            intent.putExtra("uid", row.getId());
                             startActivity(intent);
                         }
                     });
@@ -381,12 +401,13 @@ public class FollowFansActivity extends BaseActivity {
         @Override
         public void onPageChanged(int position, boolean isBack) {
 
-            // A tab switch reloads that tab with its current page number. Only page 1 clears the
-            // list first.
+            // A tab switch reloads that tab from page 1, which clears the list first.
             int id = themeList.get(position).getId();
             if (id == 1) {
+                page_follow = 1;
                 getFollowList(page_follow);
             } else if (id == 2) {
+                page_fans = 1;
                 getFansList(page_fans);
             }
         }
