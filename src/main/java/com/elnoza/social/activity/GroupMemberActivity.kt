@@ -2,6 +2,7 @@ package com.elnoza.social.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -108,6 +109,9 @@ class GroupMemberActivity : BaseActivity() {
             }
 
             override fun onError(code: Int, error: String?) {
+                runOnUiThread {
+                    Toast.makeText(this@GroupMemberActivity, error ?: "移除失败", Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onProgress(progress: Int, status: String?) {
