@@ -199,9 +199,10 @@ public class InvitationActivity extends BaseActivity {
         @Override
         public void onPageChanged(int ID, boolean isBack) {
             Log.e("position", ID + "");
-            // ID is the tab position. The fetch uses the tab's current counter, and only a counter
-            // of 1 clears the list first.
+            // ID is the tab position. The counter is reset to 1, so the list is cleared and
+            // reloaded from the first page.
             int theme_id = themeList.get(ID).getId();
+            page[ID] = 1;
             getSquareList(theme_id, ID);
         }
     }
@@ -251,7 +252,9 @@ public class InvitationActivity extends BaseActivity {
     private void getSquareList(int theme_id, final int position) {
         if (page[position] == 1 && maplist.get(position) != null) {
             maplist.get(position).clear();
+            mListAdapter[position].notifyDataSetChanged();
         }
+        final int requestedPage = page[position];
         RequestUtils.invate_act_list(this, theme_id + "", page[position], 5, new MyObserver<InvationListBean<InvationBean>>(this) {
             @Override
             public void onSuccess(final InvationListBean<InvationBean> result) {
@@ -278,6 +281,9 @@ public class InvitationActivity extends BaseActivity {
 
             @Override
             public void onFalied(Throwable e, String errmsg) {
+                if (requestedPage > 1 && page[position] == requestedPage) {
+                    page[position]--;
+                }
             }
         });
 
