@@ -67,6 +67,9 @@ public class InvitationFriendActivity extends BaseActivity {
         cbSelectall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (friendsBeans == null) {
+                    return;
+                }
                 for (int i = 0; i < friendsBeans.size(); i++) {
                     for (int j = 0; j < friendsBeans.get(i).getFriend().size(); j++) {
                         friendsBeans.get(i).getFriend().get(j).setSelect(isChecked);
@@ -136,6 +139,9 @@ public class InvitationFriendActivity extends BaseActivity {
      */
     @OnClick(R.id.btn_chat)
     public void onViewClicked() {
+        if (friendsBeans == null) {
+            return;
+        }
         memberList.clear();
         for (int i = 0; i < friendsBeans.size(); i++) {
             for (int j = 0; j < friendsBeans.get(i).getFriend().size(); j++) {
@@ -168,11 +174,12 @@ public class InvitationFriendActivity extends BaseActivity {
      * posts results back. The screen closes only on success.
      */
     public void easomApply() {
+        final String[] members = memberList.toArray(new String[memberList.size()]);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    EMClient.getInstance().groupManager().addUsersToGroup(room_id, memberList.toArray(new String[memberList.size()]));
+                    EMClient.getInstance().groupManager().addUsersToGroup(room_id, members);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
