@@ -76,16 +76,18 @@ public class MyInvitationActivity extends BaseActivity {
 
     //获取我的邀约列表
     private void getInvitationList(int page) {
-        // On page 1 the old rows are dropped when the request is sent, not when it answers.
-        if (page == 1) {
-            invitationList.clear();
-        }
+        // On page 1 the old rows are dropped when the request answers successfully.
         RequestUtils.my_invitation(this, page, new MyObserver<SquareBean>(this) {
             @Override
             public void onSuccess(SquareBean datas) {
+                if (page == 1) {
+                    invitationList.clear();
+                }
                 // An empty page adds nothing.
                 if (datas.getList().getModels().size()!=0){
                     invitationList.addAll(datas.getList().getModels());
+                } else if (page > 1 && page == page_invitation) {
+                    page_invitation--;
                 }
                 // The empty state is judged on the whole accumulated list. An empty later page
                 // therefore keeps the existing rows visible.
@@ -102,7 +104,9 @@ public class MyInvitationActivity extends BaseActivity {
             // On failure the list and views are left unchanged.
             @Override
             public void onFalied(Throwable e, String content) {
-
+                if (page > 1 && page == page_invitation) {
+                    page_invitation--;
+                }
             }
         });
     }
