@@ -87,6 +87,9 @@ public class MyVisitorActivity extends BaseActivity {
         // already there.
         if (page == 1) {
             metotaList.clear();
+            if (mListAdapter_metota != null) {
+                mListAdapter_metota.notifyDataSetChanged();
+            }
         }
         RequestUtils.my_look(this, page, new MyObserver<VisitorBean>(this) {
             @Override
@@ -109,7 +112,9 @@ public class MyVisitorActivity extends BaseActivity {
 
             @Override
             public void onFalied(Throwable e, String code) {
-
+                if (page > 1 && page_metota == page) {
+                    page_metota = page - 1;
+                }
             }
         });
     }
@@ -121,6 +126,9 @@ public class MyVisitorActivity extends BaseActivity {
     private void getTatomeList(int page) {
         if (page == 1) {
             tatomeList.clear();
+            if (mListAdapter_tatome != null) {
+                mListAdapter_tatome.notifyDataSetChanged();
+            }
         }
         RequestUtils.my_ta_look(this, page, new MyObserver<VisitorBean>(this) {
             @Override
@@ -140,7 +148,9 @@ public class MyVisitorActivity extends BaseActivity {
 
             @Override
             public void onFalied(Throwable e, String code) {
-
+                if (page > 1 && page_tatome == page) {
+                    page_tatome = page - 1;
+                }
             }
         });
     }
@@ -204,8 +214,8 @@ public class MyVisitorActivity extends BaseActivity {
 
                 @Override
                 public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
-                    // The counter moves forward before the request, so page_metota always holds
-                    // the last page asked for.
+                    // The counter moves forward before the request, so page_metota holds the last
+                    // page asked for, and steps back if that request fails.
                     page_metota += 1;
                     getMetotaList(page_metota);
                     new Handler() {
@@ -272,15 +282,16 @@ public class MyVisitorActivity extends BaseActivity {
         }
 
         /**
-         * Dispatches on the theme id rather than the position, and requests whatever page the
-         * counter currently holds.
+         * Dispatches on the theme id rather than the position, and reloads that tab from page 1.
          */
         @Override
         public void onPageChanged(int position, boolean isBackToStartView) {
             int id = themeList.get(position).getId();
             if (id == 1) {
+                page_metota = 1;
                 getMetotaList(page_metota);
             } else if (id == 2) {
+                page_tatome = 1;
                 getTatomeList(page_tatome);
             }
 
