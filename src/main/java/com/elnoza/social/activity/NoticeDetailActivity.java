@@ -201,6 +201,9 @@ public class NoticeDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_agree:
+                if (noticebean == null && (type == 1 || type == 2)) {
+                    break;
+                }
                 agreeHttp();
 
                 break;
