@@ -28,8 +28,8 @@ class NotificationManageActivity : BaseActivity() {
 
     private val mAdapter = createDataBingAdapter()
     /**
-     * Read once. Toggles change this copy, and it is written back to UserManager only in the
-     * back-arrow handler below.
+     * Read once. Toggles change this copy, and it is written back to UserManager in the
+     * back-arrow handler and in onPause below.
      */
     private var mConfigBean = UserManager.getNotificationConfig()
 
@@ -38,7 +38,7 @@ class NotificationManageActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvTitle).text = "消息通知"
         findViewById<IndicatorRecyclerView>(R.id.rvContent).setBackgroundColor(ContextCompat.getColor(App.getInstance(), R.color.grid_touming))
         findViewById<ImageView>(R.id.ivBack).setOnClickListener {
-            // This is the only place in this class that stores the edited config locally.
+            // Stores the edited config locally before leaving.
             UserManager.setNotificationConfig(mConfigBean)
             finish()
         }
@@ -131,6 +131,11 @@ class NotificationManageActivity : BaseActivity() {
     }
 
 
+
+    override fun onPause() {
+        super.onPause()
+        UserManager.setNotificationConfig(mConfigBean)
+    }
 
     /**
      * Both callbacks are empty, so success and failure are ignored and the server and the local
