@@ -219,6 +219,7 @@ public class PartyDetailActivity extends BaseActivity {
             case R.id.btn_card:
                 // The lambda runs only if isCanUserDetail allows it. The profile page gets just
                 // the user id, wrapped in a new TaInfoBean.
+                if (bean == null) break;
                 CommonHttp.isCanUserDetail(this,bean.getUser().getId(),()->{
                     Intent intent = new Intent(this, UserZoneActivity.class);
                     TaInfoBean taInfoBean = new TaInfoBean();
@@ -241,7 +242,7 @@ public class PartyDetailActivity extends BaseActivity {
             case R.id.btn_apply:
                 // An empty room id means there is no chat group. Both applying and chatting are
                 // then refused with a toast.
-                if (!groupid.equals("")){
+                if (groupid != null && !groupid.equals("")){
 
                     if (bean.getParty().getIs_join() == 2) {
                         new CommonDialogInput(this, "申请加入理由", "填写申请理由，可以让发起人更了解你", "确定申请", new DialogInputListener() {
@@ -300,6 +301,7 @@ public class PartyDetailActivity extends BaseActivity {
      * A successful report only shows a toast; failures are silent.
      */
     private void ReportPart(String reason) {
+        if (bean == null) return;
         RequestUtils.party_report(this, bean.getParty().getId(), reason, new MyObserver<String>(this) {
             @Override
             public void onSuccess(String tidingsListBeans) {
@@ -313,13 +315,13 @@ public class PartyDetailActivity extends BaseActivity {
     }
 
     /**
-     * Leaving the chat group named by the party id runs on its own thread and is not awaited. The
+     * Leaving the chat group named by the room id runs on its own thread and is not awaited. The
      * join request is sent right away, and a leave failure is only logged.
      */
     private void applyJoin(String reason) {
         new Thread(() -> {
             try {
-                EMClient.getInstance().groupManager().leaveGroup(bean.getParty().getId());
+                EMClient.getInstance().groupManager().leaveGroup(groupid);
             } catch (HyphenateException e) {
                 e.printStackTrace();
             }
