@@ -49,7 +49,7 @@ public class PartyOfflineActivity extends BaseActivity {
     private String start_time_type = "";
     /**
      * Before any pick, date holds the current time as long2Str(..., true) gives it. After a pick
-     * it holds the long2Str(..., false) form, while tvTime shows the true form.
+     * it holds the same long2Str(..., true) form that tvTime shows.
      */
     private String date;
     private String name = "";
@@ -120,7 +120,7 @@ public class PartyOfflineActivity extends BaseActivity {
         mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
-                date = DateFormatUtils.long2Str(timestamp, false);
+                date = DateFormatUtils.long2Str(timestamp, true);
                 tvTime.setText(DateFormatUtils.long2Str(timestamp, true));
             }
 
