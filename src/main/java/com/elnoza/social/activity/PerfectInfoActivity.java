@@ -48,6 +48,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -507,17 +508,23 @@ public class PerfectInfoActivity extends BaseActivity {
                     break;
                 case REQUEST_CROP_CODE:
                     Bitmap bitmap = null;
-                    try {
+                    try (InputStream is = getContentResolver().openInputStream(uritempFile)) {
                         // uritempFile is the crop output location set in photoClip before the crop
                         // activity starts. If decoding fails, bitmap stays null.
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
-                    } catch (FileNotFoundException e) {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    } catch (IOException e) {
                         e.printStackTrace();
+                    }
+                    if (bitmap == null) {
+                        break;
                     }
 
                     // The name is the current time in milliseconds, so each crop gets its own file
                     // next to the shared small.jpg.
                     String path = saveImage("" + System.currentTimeMillis(), bitmap);
+                    if (path == null) {
+                        break;
+                    }
                     Log.d("裁剪路径:", path);
                     ArrayList<String> listpic = new ArrayList<>();
                     listpic.add(path);
@@ -679,17 +686,17 @@ public class PerfectInfoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_age:
-                initAge();
                 showButtonDialog(1);
+                initAge();
 
                 break;
             case R.id.rl_head:
-                initAge();
                 showButtonDialog(2);
+                initAge();
                 break;
             case R.id.rl_nickname:
-                initAge();
                 showButtonDialog(3);
+                initAge();
                 break;
             case R.id.btn_next:
                 subHttp();
