@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -134,7 +135,7 @@ public class ReleaseDeseActivity extends BaseActivity {
             return;
         }
         locationManager.startLocation(this, location -> {
-            if (location != null && location.getErrorCode() == 0) {
+            if (open_Location.isSelected() && location != null && location.getErrorCode() == 0) {
                 cityName = location.getCity();
                 longitude = location.getLongitude();
                 latitude = location.getLatitude();
@@ -152,11 +153,11 @@ public class ReleaseDeseActivity extends BaseActivity {
             submit(text, new ArrayList<>());
             return;
         }
-        HashMap<String, File> files = new HashMap<>();
+        HashMap<String, File> files = new LinkedHashMap<>();
         for (LocalMedia media : pictures) {
             String path = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
             if (path == null) path = media.getPath();
-            files.put(media.getFileName() != null ? media.getFileName() : new File(path).getName(), new File(path));
+            files.put(files.size() + "_" + (media.getFileName() != null ? media.getFileName() : new File(path).getName()), new File(path));
         }
         RequestUtils.UploadPic_multi(this, files, new MyObserver<List<String>>(this, true) {
             @Override
