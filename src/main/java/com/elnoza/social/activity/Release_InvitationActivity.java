@@ -202,7 +202,7 @@ public class Release_InvitationActivity extends BaseActivity {
         if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA) {
             // Only the first result decides. That is the first permission that was still missing,
             // in the order of the permissions array.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePic();
             } else {
                 ToastUtil.show(getResources().getString(R.string.no_permission));
@@ -291,9 +291,12 @@ public class Release_InvitationActivity extends BaseActivity {
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    } finally {
+                        cursor.close();
+                    }
                     // The decoded bitmap is shown only after the upload succeeds.
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
                     uploadPic(path, bitmap);
@@ -400,7 +403,11 @@ public class Release_InvitationActivity extends BaseActivity {
                         && options2Items.get(options1).size()>0 ?
                         options2Items.get(options1).get(option2) : "";
 
-                city_id=cityList.get(options1).getCity().get(option2).getId();
+                if(options1<cityList.size() && option2<cityList.get(options1).getCity().size()){
+                    city_id=cityList.get(options1).getCity().get(option2).getId();
+                }else {
+                    city_id="";
+                }
                 // Province name and city name joined with no separator, e.g. "A" + "B" gives "AB".
                 address=tx+tx2;
                 tvAddress.setText(address);
