@@ -125,6 +125,10 @@ public class SendRedbagActivity extends BaseActivity {
             public void onSuccess(String data) {
                 // The rate is set only on success. On failure it keeps its previous value.
                 rate = Double.valueOf(data);
+                if (!TextUtils.isEmpty(money)) {
+                    total = Math.round(Integer.valueOf(money) * rate);
+                    tvTotal.setText(total + "");
+                }
             }
 
             @Override
@@ -182,6 +186,12 @@ public class SendRedbagActivity extends BaseActivity {
         content = etContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtil.show("请输入备注信息");
+            return;
+        }
+
+        if (rate == 0) {
+            getRete();
+            ToastUtil.show("费率获取失败，请稍后重试");
             return;
         }
 
