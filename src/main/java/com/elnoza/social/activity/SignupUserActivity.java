@@ -48,6 +48,7 @@ public class SignupUserActivity extends BaseActivity{
         // Runs on every return to this screen. The list is requested again, and the adapter and
         // listeners are set anew each time.
         super.onResume();
+        page = 1;
         getSignMember();
         ptrl = (PullToRefreshLayout) findViewById(R.id.refresh_view);
         listView = (MyListView) findViewById(R.id.listview);
@@ -96,13 +97,14 @@ public class SignupUserActivity extends BaseActivity{
     }
 
     private void getSignMember() {
-        // Clearing before the request makes a refresh replace the list instead of appending to it.
-        if(page==1){
-            dataList.clear();
-        }
+        // Clearing when page 1 returns makes a refresh replace the list instead of appending to it.
+        final int requestPage = page;
         RequestUtils.act_members(this, article_id + "", page,new MyObserver<SignMemberBean>(this) {
             @Override
             public void onSuccess(SignMemberBean result) {
+                if(requestPage==1){
+                    dataList.clear();
+                }
                 // An empty page is taken as the end of the list. Nothing is added and a toast is
                 // shown.
                 if(result.getList().getModels().size()!=0){
@@ -114,6 +116,9 @@ public class SignupUserActivity extends BaseActivity{
             }
             @Override
             public void onFalied(Throwable throwable, String errorMsg) {
+                if(page==requestPage && page>1){
+                    page--;
+                }
             }
         });
     }
