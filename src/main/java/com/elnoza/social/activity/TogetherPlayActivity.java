@@ -196,6 +196,7 @@ public class TogetherPlayActivity extends BaseActivity {
         public void onPageChanged(int position, boolean isScrolledByUser) {
             Log.e("position", position + "");
             int id = themeList.get(position).getId();
+            page[position] = 1;
             getSquareList(id, position);
         }
 
@@ -207,6 +208,7 @@ public class TogetherPlayActivity extends BaseActivity {
         if (page[position] == 1) {
             if(maplist.get(position) != null){
                 maplist.get(position).clear();
+                mListAdapter[position].notifyDataSetChanged();
             }
         }
         RequestUtils.article_list(this, themeId + "", "", 0, page[position], new MyObserver<SquareBean>(this) {
@@ -237,6 +239,9 @@ public class TogetherPlayActivity extends BaseActivity {
 
             @Override
             public void onFalied(Throwable throwable, String errorMsg) {
+                if (page[position] > 1) {
+                    page[position]--;
+                }
             }
         });
 
