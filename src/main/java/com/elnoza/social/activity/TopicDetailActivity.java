@@ -193,21 +193,25 @@ public class TopicDetailActivity extends BaseActivity implements PullableScrollV
             // whichever one is tapped.
             case R.id.tv_hot:
                 type = 1;
+                page_hot = 1;
                 initTop();
                 getTopicList(type);
                 break;
             case R.id.tv_all:
                 type = 0;
+                page_all = 1;
                 initTop();
                 getTopicList(type);
                 break;
             case R.id.tv_center_hot:
                 type = 1;
+                page_hot = 1;
                 initTop();
                 getTopicList(type);
                 break;
             case R.id.tv_center_all:
                 type = 0;
+                page_all = 1;
                 initTop();
                 getTopicList(type);
                 break;
@@ -265,12 +269,16 @@ public class TopicDetailActivity extends BaseActivity implements PullableScrollV
         }
     }
 
-    private void getTopicList(int type) {
+    private void getTopicList(final int type) {
+        if (mListAdapter == null) {
+            return;
+        }
         page = type == 1 ? page_hot : page_all;
         // While page is 1, the list is emptied before the request, so the response replaces
         // earlier posts rather than adding to them.
         if (page == 1) {
             hotList.clear();
+            mListAdapter.notifyDataSetChanged();
         }
         RequestUtils.article_list(TopicDetailActivity.this, "-1", topid, type, page, new MyObserver<SquareBean>(TopicDetailActivity.this, true) {
             @Override
@@ -292,7 +300,11 @@ public class TopicDetailActivity extends BaseActivity implements PullableScrollV
 
             @Override
             public void onFalied(Throwable e, String errorMsg) {
-
+                if (type == 1 && page_hot > 1) {
+                    page_hot--;
+                } else if (type != 1 && page_all > 1) {
+                    page_all--;
+                }
             }
         });
     }
