@@ -103,18 +103,13 @@ public class TopicListActivity extends BaseActivity {
      */
     private void getTopicList(final int type) {
         if (type == 1) {
-            // A first-page request clears the old items before sending, so a pull-down refresh
-            // replaces the list instead of appending to it.
-            if (page_hot == 1) {
-                hotList.clear();
-            }
+            // A first-page request clears the old items when its answer arrives, so a pull-down
+            // refresh replaces the list instead of appending to it.
             page = page_hot;
         }else{
-            if (page_all == 1) {
-                allList.clear();
-            }
             page = page_all;
         }
+        final int requested = page;
         RequestUtils.subject_list(this, type, page, new MyObserver<TopIcBean>(this) {
             @Override
             public void onSuccess(TopIcBean bean) {
@@ -122,6 +117,9 @@ public class TopicListActivity extends BaseActivity {
                 // accumulated list is empty, so if page 1 gave 20 items and page 2 returns none,
                 // the 20 stay visible.
                 if (type == 1) {
+                    if (requested == 1) {
+                        hotList.clear();
+                    }
                     if (bean.getList().getModels().size() != 0) {
                         hotList.addAll(bean.getList().getModels());
                     }
@@ -134,6 +132,9 @@ public class TopicListActivity extends BaseActivity {
                     }
                     mListAdapter_hot.notifyDataSetChanged();
                 } else {
+                    if (requested == 1) {
+                        allList.clear();
+                    }
                     if (bean.getList().getModels().size() != 0) {
                         allList.addAll(bean.getList().getModels());
                     }
@@ -147,9 +148,15 @@ public class TopicListActivity extends BaseActivity {
                     mListAdapter_all.notifyDataSetChanged();
                 }
             }
-            // A failed request leaves the lists, views and page counters as they are.
+            // A failed request leaves the lists and views as they are, and a failed load-more
+            // steps its tab's page counter back so the same page is asked for again.
             @Override
             public void onFalied(Throwable e, String msg) {
+                if (type == 1 && requested > 1 && page_hot == requested) {
+                    page_hot--;
+                } else if (type != 1 && requested > 1 && page_all == requested) {
+                    page_all--;
+                }
             }
         });
     }
@@ -288,11 +295,13 @@ public class TopicListActivity extends BaseActivity {
         @Override
         public void onPageChanged(int page, boolean isMenuList) {
             // page is a tab position, and its id picks the request type. Ids other than 1 or 2
-            // fetch nothing. Each switch requests the tab's current page again.
+            // fetch nothing. Each switch reloads the tab from its first page.
             int id = themeList.get(page).getId();
             if (id == 1) {
+                page_hot = 1;
                 getTopicList(1);
             } else if (id == 2) {
+                page_all = 1;
                 getTopicList(0);
             }
         }
