@@ -137,6 +137,8 @@ public class UserDetailActivity extends BaseActivity {
                     case MotionEvent.ACTION_DOWN:
                         mPosX = event.getX();
                         mPosY = event.getY();
+                        mCurPosX = mPosX;
+                        mCurPosY = mPosY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         mCurPosX = event.getX();
@@ -323,6 +325,9 @@ public class UserDetailActivity extends BaseActivity {
      */
     private Button btn_cancel,btn_follow,btn_friend;
     private void showPopupMenu() {
+        if (taInfoBean == null){
+            return;
+        }
 
         CustomDialog m = new MyBottomDialog(UserDetailActivity.this,R.layout.bottom_userdetail_layout).creatMyDialog();
         final CustomDialog dialog = m;
@@ -593,6 +598,9 @@ public class UserDetailActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.iv_chat:
+                if (taInfoBean == null){
+                    break;
+                }
                 CommonHttp.isVip(UserDetailActivity.this, new CommonHttp.OnCommonHttpListener() {
                     @Override
                     public void isSure() {
@@ -637,8 +645,10 @@ public class UserDetailActivity extends BaseActivity {
             int position_new=themeList.get(position).getId(); // 1代表动态，2代表派对
 
             if (position_new==1){
+                page_dynamic = 1;
                 getDynamicList(page_dynamic);
             }else if (position_new==2){
+                page_party = 1;
                 getPartyList(page_party);
             }
         }
