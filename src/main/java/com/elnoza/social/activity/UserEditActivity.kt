@@ -114,12 +114,12 @@ class UserEditActivity : BaseActivity() {
             if (requestCode == REQUEST_CROP_CODE) {//剪切完成
                 if (tempFileUri != null) {
                     try {
-                        val headPic: Bitmap =
-                            BitmapFactory.decodeStream(contentResolver.openInputStream(tempFileUri!!));//decode bitmap的数据流
+                        val headPic: Bitmap? =
+                            contentResolver.openInputStream(tempFileUri!!)!!.use { BitmapFactory.decodeStream(it) }//decode bitmap的数据流
                         // A millisecond timestamp gives each saved head image a new file name in
                         // saveImage.
                         val thumbImgUrl = System.currentTimeMillis().toString() + ""
-                        val storageFile = saveImage(thumbImgUrl, headPic)
+                        val storageFile = if (headPic != null) saveImage(thumbImgUrl, headPic) else null
                         //上傳
                         if (storageFile != null) {
                             uploadPic(storageFile)
@@ -682,11 +682,13 @@ class UserEditActivity : BaseActivity() {
         val pvOptions =
             OptionsPickerBuilder(this, OnOptionsSelectListener { options1, option2, options3, v ->
                 //返回的分别是三个级别的选中位置
-                if (mUserInfoBean.city_id.toString() != mCityList[options1].city[option2].id) {
+                val picked = mCityList.getOrNull(options1)?.city?.getOrNull(option2)
+                    ?: return@OnOptionsSelectListener
+                if (mUserInfoBean.city_id.toString() != picked.id) {
                     provinceIndex = options1
                     cityIndex = option2
                     mCity = options2Items[options1][option2]
-                    updateUserInfo("city_id", mCityList[options1].city[option2].id)
+                    updateUserInfo("city_id", picked.id)
                 }
             })
                 .setTitleText("城市选择")
