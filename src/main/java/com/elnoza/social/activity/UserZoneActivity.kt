@@ -154,6 +154,8 @@ class UserZoneActivity : BaseActivity() {
         unregister(this)
         if (mPlayer != null) {
             mPlayer!!.stop()
+            mPlayer!!.release()
+            mPlayer = null
         }
         mCountDownTimer?.cancel()
     }
@@ -208,7 +210,7 @@ class UserZoneActivity : BaseActivity() {
         } else {
             ivSuperLove?.visibility = View.VISIBLE
             tvPrivateChat?.visibility = View.VISIBLE
-            ivSuperLove?.visibility = View.VISIBLE
+            vLove?.visibility = View.VISIBLE
             tvUpdateInfo?.visibility = View.GONE
             ivRight?.visibility = View.VISIBLE
             ivRight?.setOnClickListener {
