@@ -166,9 +166,9 @@ class UserZoneHeadBindBlock(val activity: UserZoneActivity, val taInfo: TaInfoBe
 
                 if (!TextUtils.isEmpty(taInfo.audio_url)) {
                     if (activity.mPlayer != null) {
-                        // Any previous player is reset before a new one replaces it, because each
+                        // Any previous player is released before a new one replaces it, because each
                         // bind creates a fresh MediaPlayer.
-                        activity.mPlayer?.reset()
+                        activity.mPlayer?.release()
                     }
                     activity.mPlayer = MediaPlayer()
                     activity.mPlayer?.setDataSource(taInfo.audio_url)
