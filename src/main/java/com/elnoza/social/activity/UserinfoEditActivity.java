@@ -461,17 +461,18 @@ public class UserinfoEditActivity extends BaseActivity {
         remark = etPersonalSign.getText().toString().trim();
         weixin = etWechat.getText().toString().trim();
         job = etZhiye.getText().toString().trim();
-        // The placeholder must not be sent as a photo address, so it is removed before the list is
-        // joined into one string.
-        if (photo_url.contains("000000")) {
-            photo_url.remove("000000");
+        // The placeholder must not be sent as a photo address, so it is removed from a copy before
+        // the list is joined into one string.
+        ArrayList<String> send_url = new ArrayList<>(photo_url);
+        if (send_url.contains("000000")) {
+            send_url.remove("000000");
         }
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("head_url", head_url);
         map.put("nick_name", nick_name);
         map.put("remark", remark);
-        map.put("photo_url", CommonUtil.ListStringtoString(photo_url));
+        map.put("photo_url", CommonUtil.ListStringtoString(send_url));
         map.put("sex", userbean.getSex());
         map.put("weixin", weixin);
         map.put("city_id", city_id);
@@ -544,7 +545,7 @@ public class UserinfoEditActivity extends BaseActivity {
 
 
                         // Turns the gallery content URI into a file path through the DATA column.
-                        // Any failure in this block is only printed, so no upload starts.
+                        // Any failure in this block is printed and shown to the user, and no upload starts.
                         Cursor cursor = getContentResolver().query(selectedImage,
                                 filePathColumn, null, null, null);
                         cursor.moveToFirst();
@@ -557,6 +558,7 @@ public class UserinfoEditActivity extends BaseActivity {
                         uploadPic(path);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.show("头像上传失败");
                     }
                     break;
                 }
@@ -588,9 +590,17 @@ public class UserinfoEditActivity extends BaseActivity {
         RequestUtils.UploadPic_multi(this, maplist, new MyObserver<List<String>>(this, true) {
             @Override
             public void onSuccess(List<String> list) {
-                // The returned addresses are appended to the list the adapter already holds, so
-                // notifyDataSetChanged is enough to show them.
-                photo_url.addAll(list);
+                // The returned addresses are added to the list the adapter already holds, up to
+                // MaxTotal, with the placeholder kept last, so notifyDataSetChanged is enough.
+                photo_url.remove("000000");
+                for (String url : list) {
+                    if (photo_url.size() < MaxTotal) {
+                        photo_url.add(url);
+                    }
+                }
+                if (photo_url.size() < MaxTotal) {
+                    photo_url.add("000000");
+                }
                 gridAdapter.notifyDataSetChanged();
             }
 
@@ -659,7 +669,10 @@ public class UserinfoEditActivity extends BaseActivity {
 
                 // city_id is read from cityList at the same indices as the shown names. This holds
                 // only while the option lists keep cityList's order.
-                city_id = cityList.get(options1).getCity().get(option2).getId();
+                if (cityList.get(options1).getCity() != null
+                        && cityList.get(options1).getCity().size() > option2) {
+                    city_id = cityList.get(options1).getCity().get(option2).getId();
+                }
                 address = op1 + op2;
                 tvAddress.setText(address);
             }
@@ -687,6 +700,7 @@ public class UserinfoEditActivity extends BaseActivity {
         // Rebuilds the first-level names from scratch on each fetch. The second-level list for
         // entry i sits at the same index i.
         options1Items.clear();
+        options2Items.clear();
 
         for (int i = 0; i < listcity.size(); i++) {//遍历一级地区
             String cityName = listcity.get(i).getName();
