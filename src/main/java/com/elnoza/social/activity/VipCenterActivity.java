@@ -319,6 +319,7 @@ public class VipCenterActivity extends BaseActivity {
         cardList.add(v3);
 
         vp.setAdapter(new MyPagerAdapter(cardList));
+        vp.setCurrentItem(currpage, false);
         // With three pages and a limit of 3, every card stays attached, so normal paging does not
         // reach destroyItem.
         vp.setOffscreenPageLimit(3);
