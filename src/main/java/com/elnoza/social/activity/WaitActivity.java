@@ -117,7 +117,7 @@ public class WaitActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_reapply:      //重新申请/返回主页
-                if(bean.getStatus() == 0){
+                if(bean == null || bean.getStatus() == 0){
                     finish();
                 }else{
                     Intent intent = new Intent(this, WWVideo1Activity.class);
