@@ -240,6 +240,7 @@ public class WebActivity extends BaseActivity {
             if (parent != null) {
                 ((ViewGroup) parent).removeView(mWebView);
             }
+            mWebView.destroy();
         }
         super.onDestroy();
     }
