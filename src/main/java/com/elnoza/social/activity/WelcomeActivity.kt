@@ -92,7 +92,8 @@ class WelcomeActivity : BaseActivity() {
                 }
 
                 override fun onFalied(e: Throwable?, errorMsg: String?) {
-
+                    startActivity(Intent(this@WelcomeActivity, WelcomeLoginActivity::class.java))
+                    finish()
                 }
             })
     }
@@ -155,7 +156,7 @@ class WelcomeActivity : BaseActivity() {
                 }
 
                 override fun onFalied(e: Throwable?, errorMsg: String?) {
-
+                    finish()
                 }
             })
     }
