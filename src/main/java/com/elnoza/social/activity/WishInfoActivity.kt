@@ -256,6 +256,7 @@ class WishInfoActivity : BaseActivity() {
     }
 
     private fun setCurrentWish() {
+        if (wishList.isEmpty()) return
         // With nothing selected, the last wish in the list is used.
         if (myWishAdapter.selectId < 0) {
             myWishAdapter.selectId = wishList.size - 1
@@ -344,8 +345,9 @@ class WishInfoActivity : BaseActivity() {
     private fun deleteWish(id: Int) {
         RequestUtils.delete_wish(this, id, object : MyObserver<String?>(this) {
             public override fun onSuccess(result: String?) {
-                // Runs only after the server confirms, and removes the entry at checkId.
-                wishList.removeAt(checkId)
+                // Runs only after the server confirms, and removes the entry with this id.
+                val index = wishList.indexOfFirst { it.id == id }
+                if (index >= 0) wishList.removeAt(index)
                 myWishAdapter.notifyDataSetChanged()
                 EventBus.getDefault().post("change_my_wish")
                 status = WishActionType.SHOW
