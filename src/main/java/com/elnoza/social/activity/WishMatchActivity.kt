@@ -141,6 +141,7 @@ class WishMatchActivity : BaseActivity() {
 
                 override fun onFalied(e: Throwable, errorMsg: String?) {
                     Log.e("match", "getMatchNum onFalied :   " + errorMsg)
+                    moveOutAnimate()
                 }
             })
     }
@@ -170,6 +171,7 @@ class WishMatchActivity : BaseActivity() {
 
                 override fun onFalied(e: Throwable, errorMsg: String?) {
                     Log.e("match", "getMatchNum onFalied :   " + errorMsg)
+                    moveOutAnimate()
                 }
             })
     }
