@@ -108,6 +108,9 @@ public class FollowAdapter extends BaseAdapter {
             } else {
                 holder.tv_conste.setVisibility(View.GONE);
             }
+        } else {
+            holder.ll_boy_lv.setVisibility(View.GONE);
+            holder.ll_girl_age.setVisibility(View.GONE);
         }
         final int each = bean.getIs_each();// 1互相关注
         // isIs_Follow picks the grey or the highlighted style. is_each only chooses which of the
