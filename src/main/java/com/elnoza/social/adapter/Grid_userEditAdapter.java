@@ -60,6 +60,7 @@ public class Grid_userEditAdapter extends BaseAdapter {
         String mBean = listUrls.get(position);
         // "000000" marks the add-picture slot
         if (mBean.equals("000000")) {
+            Glide.with(mContext).clear(holder.image);
             holder.image.setImageResource(R.mipmap.icon_add_pic);
         } else {
             // Clears whatever a recycled view showed before, such as the add icon, so it doesn't
