@@ -197,7 +197,7 @@ public class InvitationAdapterV2 extends BaseAdapter {
     }
 
     // isShouCang is true when the current user published the item
-    private void showPopupMenu(View view, boolean isShouCang, final SquareBean.ListBean.ModelsBean bean) {
+    private void showPopupMenu(View view, final boolean isShouCang, final SquareBean.ListBean.ModelsBean bean) {
         // A new bottom dialog is built on every tap. btn_cancel and btn_item are rebound to that
         // dialog each time.
         final CustomDialog dialog = new MyBottomDialog(mContext, R.layout.bottom_square_layout).creatMyDialog();
@@ -219,7 +219,9 @@ public class InvitationAdapterV2 extends BaseAdapter {
             public void onClick(View v) {
                 // The menu is closed before the confirmation dialog from delete opens.
                 dialog.dismiss();
-                delete(bean);
+                if (isShouCang) {
+                    delete(bean);
+                }
             }
         });
     }
