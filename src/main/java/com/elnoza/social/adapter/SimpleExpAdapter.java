@@ -116,8 +116,8 @@ public class SimpleExpAdapter extends BaseExpandableListAdapter {
 
         int sex = info.getSex();
 
-        // Only sex values 1 and 2 set the two layouts' visibility. Any other value leaves the
-        // visibility the recycled row last had.
+        // Sex values 1 and 2 each show one of the two layouts. Any other value hides both, so a
+        // recycled row keeps neither.
         if (sex == 1) {
             viewHolder.ll_boy_lv.setVisibility(View.VISIBLE);
             viewHolder.ll_girl_age.setVisibility(View.GONE);
@@ -147,9 +147,13 @@ public class SimpleExpAdapter extends BaseExpandableListAdapter {
                 viewHolder.tv_age.setVisibility(View.VISIBLE);
                 viewHolder.tv_age.setText(info.getAge_scope());
             }
+        } else {
+            viewHolder.ll_boy_lv.setVisibility(View.GONE);
+            viewHolder.ll_girl_age.setVisibility(View.GONE);
         }
 
 
+        viewHolder.cb.setOnCheckedChangeListener(null);
         viewHolder.cb.setChecked(info.isSelect());
 
         // The listener is replaced on every bind so it writes to the bean now shown in this row.
