@@ -185,6 +185,7 @@ public class TopicDetailAdapter extends BaseAdapter {
             holder.tv_name.setText(bean.getUser().getNick_name());
             holder.tv_create_date.setText(bean.getCreate_date());
             if (bean.getTitle().equals("")){
+                holder.tv_title.setText("");
                 holder.tv_title.setVisibility(View.GONE);
             }else {
                 holder.tv_title.setVisibility(View.VISIBLE);
@@ -248,6 +249,7 @@ public class TopicDetailAdapter extends BaseAdapter {
             // Restores this row's expanded state; the listener above applies the matching max
             // lines whenever the checked state changes.
             holder.check_zhankai.setChecked(bean.isCheckzhankai());
+            holder.tv_title.setMaxLines(bean.isCheckzhankai() ? bean.getMaxlines() : 3);
 
             //****************图片展示布局设置*****************
             if (bean.getArrPic() != null) {
@@ -459,6 +461,8 @@ public class TopicDetailAdapter extends BaseAdapter {
             });
 
 
+        }else {
+            holder.ll_dynamic.setVisibility(View.GONE);
         }
         //共通的
         if (bean.getComment_total()==0){
