@@ -226,7 +226,10 @@ public class UserWishAdapter extends BaseAdapter {
         // The 10-character cap matches the "/10" counter.
         et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         tempBean = bean;
-        et.addTextChangedListener(new TextWatcher() {
+        if (et.getTag() instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) et.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -253,7 +256,9 @@ public class UserWishAdapter extends BaseAdapter {
                 }
 
             }
-        });
+        };
+        et.setTag(watcher);
+        et.addTextChangedListener(watcher);
 
         et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
