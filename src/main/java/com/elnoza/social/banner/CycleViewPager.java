@@ -40,21 +40,28 @@ public class CycleViewPager extends ViewPager {
     @Override
     public void setAdapter(@Nullable PagerAdapter adapter) {
         inner = adapter;
+        PagerAdapter old = getAdapter();
+        if (old instanceof LoopAdapter) ((LoopAdapter) old).release();
         super.setAdapter(adapter == null ? null : new LoopAdapter(adapter));
         if (adapter != null && adapter.getCount() > 1) setCurrentItem(1, false);
     }
 
     private static class LoopAdapter extends PagerAdapter {
         private final PagerAdapter inner;
+        private final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+        };
 
         LoopAdapter(PagerAdapter inner) {
             this.inner = inner;
-            inner.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
-            });
+            inner.registerDataSetObserver(observer);
+        }
+
+        void release() {
+            inner.unregisterDataSetObserver(observer);
         }
 
         private int real(int position) {
