@@ -45,9 +45,12 @@ public class InvationBean implements Serializable {
 
     /**
      * Maps user_auth to a mipmap id; any value other than 1 or 2 gives 0, meaning no icon. The
-     * switch unboxes user_auth, so it must be non-null here.
+     * switch unboxes user_auth, so it is checked for null first and an unset user_auth gives 0.
      */
     public int getUser_authIcon(){
+        if(getUser_auth()==null){
+            return 0;
+        }
         switch (getUser_auth()) {
             case 1:
                 return R.mipmap.icon_indentification;
@@ -80,9 +83,12 @@ public class InvationBean implements Serializable {
 
     /**
      * Values 1 and 2 map to the boy and girl icons, and others give 0. As in getUser_authIcon, sex
-     * must be non-null before the switch unboxes it.
+     * is checked for null before the switch unboxes it, so an unset sex gives 0.
      */
     public int getSexIcon(){
+        if(getSex()==null){
+            return 0;
+        }
         switch (getSex()) {
             case 1:
                 return R.mipmap.icon_boy_h;
