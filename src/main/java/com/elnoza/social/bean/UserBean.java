@@ -729,7 +729,7 @@ public class UserBean implements Serializable {
 	}
 
 	public String getCurrentLevel() {
-		return "当前级别：Lv " + level;
+		return "当前级别：Lv " + getLevel();
 	}
 
 	private ArrayList<String> arr_photo_url;// 图片地址
