@@ -22,7 +22,7 @@ public class ItemLabelsSelectedBindingImpl extends ItemLabelsSelectedBinding {
         sViewsWithIds.put(R.id.vLine, 1);
         // This id fills slot 2, which the constructor takes as tvTitle. It must equal the title's
         // id in the layout.
-        sViewsWithIds.put(2131297500, 2);
+        sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.lb_container, 3);
     }
     // views
