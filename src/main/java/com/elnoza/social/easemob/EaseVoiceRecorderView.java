@@ -66,6 +66,7 @@ public class EaseVoiceRecorderView extends RelativeLayout {
             startTime = System.currentTimeMillis();
             setVisibility(VISIBLE);
         } catch (Exception e) {
+            if (recorder != null) recorder.release();
             recorder = null;
             Toast.makeText(getContext(), "录音失败", Toast.LENGTH_SHORT).show();
         }
