@@ -182,8 +182,10 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun removeHead(position: Int? = null) {
         if (position != null) {
             val (type, _) = mHeadSource.removeAt(position)
-            mHeadDisposables[type].onDestroy()
-            mHeadDisposables.remove(type)
+            if (mHeadSource.none { it.first == type }) {
+                mHeadDisposables[type].onDestroy()
+                mHeadDisposables.remove(type)
+            }
         } else {
             mHeadDisposables.forEach { _, value ->
                 value.onDestroy()
@@ -197,8 +199,10 @@ class DataBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun removeFeet(position: Int? = null) {
         if (position != null) {
             val (type, _) = mFootSource.removeAt(position)
-            mFootDisposables[type].onDestroy()
-            mFootDisposables.remove(type)
+            if (mFootSource.none { it.first == type }) {
+                mFootDisposables[type].onDestroy()
+                mFootDisposables.remove(type)
+            }
         } else {
             mFootDisposables.forEach { _, value ->
                 value.onDestroy()
