@@ -100,6 +100,7 @@ class ChatSayHiFragment : com.elnoza.social.fragmentation.DialogFragmentBase() {
 
 
                         override fun onSuccess(result: List<ChatGroupBean>?) {
+                            if (this@ChatSayHiFragment.view == null) return
                             result?.let {
                                 // Each PageItem gets the group's index in the server list, the
                                 // value ChatGroupListFragment compares mItem.type against.
