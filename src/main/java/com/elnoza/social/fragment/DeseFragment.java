@@ -175,11 +175,14 @@ public class DeseFragment extends BaseFragment implements PullableScrollView.Scr
     private void getDeseList() {
         if (page == 1) {
             deselist.clear();
+            if (mAdapter != null)
+                mAdapter.notifyDataSetChanged();
         }
         RequestUtils.article_list((RxFragmentActivity) getActivity(), "-1", "", 0, page, new MyObserver<SquareBean>(getActivity()) {
             @Override
             public void onFalied(Throwable e, String msgText) {
-
+                if (page > 1)
+                    page--;
             }
 
             @Override
@@ -188,6 +191,8 @@ public class DeseFragment extends BaseFragment implements PullableScrollView.Scr
                 // empty, so an empty later page leaves earlier items visible.
                 if (bean.getList().getModels().size() != 0)
                     deselist.addAll(bean.getList().getModels());
+                else if (page > 1)
+                    page--;
                 if (deselist.size() == 0) {
                     recyclerview.setVisibility(View.GONE);
                     rl_empty.setVisibility(View.VISIBLE);
