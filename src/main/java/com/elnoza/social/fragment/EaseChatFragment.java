@@ -281,7 +281,7 @@ public class EaseChatFragment extends BaseFragment implements EMMessageListener 
         for (EMMessage message : list) {
             String id = message.getChatType() == EMMessage.ChatType.Chat ? message.getFrom() : message.getTo();
             if (toChatUsername.equals(id)) {
-                refreshMessages();
+                typingHandler.post(this::refreshMessages);
                 return;
             }
         }
@@ -324,13 +324,15 @@ public class EaseChatFragment extends BaseFragment implements EMMessageListener 
         @Override
         public void onBubbleClick(EMMessage message) {
             if (message.getBody() instanceof EMVoiceMessageBody) {
+                MediaPlayer player = null;
                 try {
-                    MediaPlayer player = new MediaPlayer();
+                    player = new MediaPlayer();
                     player.setDataSource(((EMVoiceMessageBody) message.getBody()).getLocalUrl());
                     player.setOnCompletionListener(MediaPlayer::release);
                     player.prepare();
                     player.start();
                 } catch (Exception e) {
+                    if (player != null) player.release();
                     ToastUtil.show("语音无法播放");
                 }
             }
