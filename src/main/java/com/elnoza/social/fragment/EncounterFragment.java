@@ -182,7 +182,11 @@ public class EncounterFragment extends BaseFragment {
   private void getRecommend() {
     if (page_friend==1){
       modelsBeans.clear();
+      if (friendsAdapter!=null){
+        friendsAdapter.notifyDataSetChanged();
+      }
     }
+    final int page=page_friend;
     RequestUtils.user_recommend((RxFragmentActivity) getActivity(), page_friend, new MyObserver<RecommendBean>(getActivity()) {
       @Override
       public void onSuccess(RecommendBean recommendBean) {
@@ -199,10 +203,13 @@ public class EncounterFragment extends BaseFragment {
 
       }
 
-      // Failures are ignored. The list and page_friend keep their current values.
+      // A failure keeps the list. A failed later page steps page_friend back, so the next
+      // load-more asks for it again.
       @Override
       public void onFalied(Throwable ex, String msg) {
-
+        if (page>1 && page_friend==page){
+          page_friend--;
+        }
       }
     });
   }
