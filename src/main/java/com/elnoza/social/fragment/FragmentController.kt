@@ -14,7 +14,7 @@ class FragmentController(private val fragmentManager: FragmentManager, @IdRes pr
 
     fun add(clazz: Class<out Fragment>, tag: String, bundle: Bundle?) {
         val transaction = fragmentManager.beginTransaction()
-        val others = fragmentManager.fragments.filter { it.id == containerId && it.tag != tag }
+        val others = fragmentManager.fragments.filter { it.id == containerId && it.tag != tag && !it.isHidden }
         others.forEach { transaction.hide(it) }
         // Back undoes the switch from another fragment of this container.
         if (others.isNotEmpty()) transaction.addToBackStack(tag)
