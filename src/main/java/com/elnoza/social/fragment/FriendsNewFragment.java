@@ -189,11 +189,12 @@ public class FriendsNewFragment extends BaseFragment{
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 // The detail page opens only when CommonHttp.isCanUserDetail calls isSure. The id
                 // is sent as the "uid" extra.
-                CommonHttp.isCanUserDetail(getActivity(), modelsBeans.get(position).getId(), new CommonHttp.OnCommonHttpListener() {
+                final RecommendBean.ModelsBean bean = modelsBeans.get(position);
+                CommonHttp.isCanUserDetail(getActivity(), bean.getId(), new CommonHttp.OnCommonHttpListener() {
                     @Override
                     public void isSure() {
                         Intent intent = new Intent(getActivity(), UserDetailActivity.class);
-                        intent.putExtra("uid", modelsBeans.get(position).getId());
+                        intent.putExtra("uid", bean.getId());
                         startActivity(intent);
                     }
                 });
@@ -277,17 +278,22 @@ public class FriendsNewFragment extends BaseFragment{
     private void getRecommend() {
         if (page_friend == 1) {
             modelsBeans.clear();
+            friendsAdapter.notifyDataSetChanged();
         }
+        final int page = page_friend;
 
         RequestUtils.user_recommend((RxFragmentActivity) getActivity(), page_friend, new MyObserver<RecommendBean>(getActivity()) {
             @Override
             public void onSuccess(RecommendBean recommendBean) {
-                // An empty page adds nothing and shows the toast. page_friend is not rolled back,
-                // so the next load-more asks for the page after it.
+                // An empty page adds nothing and shows the toast. A later page that comes back
+                // empty or fails steps page_friend back, so the next load-more asks for it again.
                 if (recommendBean.getModels().size() != 0) {
                     modelsBeans.addAll(recommendBean.getModels());
                 } else {
                     ToastUtil.show("今天为你准备的卡片都被你划掉了，下次再来试试吧。");
+                    if (page > 1 && page_friend == page) {
+                        page_friend--;
+                    }
                 }
 
                 // Runs for empty pages too, so a cleared first page shows as an empty list.
@@ -296,6 +302,9 @@ public class FriendsNewFragment extends BaseFragment{
 
             @Override
             public void onFalied(Throwable e, String msg) {
+                if (page > 1 && page_friend == page) {
+                    page_friend--;
+                }
             }
         });
     }
@@ -372,9 +381,9 @@ public class FriendsNewFragment extends BaseFragment{
 
                         @Override
                         public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
-                            // There is no upper bound. An empty response adds nothing and still
-                            // leaves page1 advanced, so the next load-more asks for the page after
-                            // it.
+                            // There is no upper bound. An empty or failed response adds nothing
+                            // and steps page1 back, so the next load-more asks for the same page
+                            // again.
                             page1++;
                             getPartList(1, page1);
 
@@ -563,18 +572,23 @@ public class FriendsNewFragment extends BaseFragment{
 
         @Override
         public void onPageChanged(int position, boolean reselected) {
-            // Selecting a page requests that theme's current page counter. The counter itself is
-            // not changed here, and ids outside 1 to 5 send no request.
+            // Selecting a page resets that theme's page counter to 1 and requests the first page
+            // again. Ids outside 1 to 5 send no request.
             int id = partythemeList.get(position).getId();
             if (id == 1) {
+                page1 = 1;
                 getPartList(id, page1);
             } else if (id ==2) {
+                page2 = 1;
                 getPartList(id, page2);
             } else if (id == 3) {
+                page3 = 1;
                 getPartList(id, page3);
             } else if (id == 4) {
+                page4 = 1;
                 getPartList(id, page4);
             } else if (id == 5) {
+                page5 = 1;
                 getPartList(id, page5);
             }
         }
@@ -594,20 +608,35 @@ public class FriendsNewFragment extends BaseFragment{
      * page is the 1-based page for that theme.
      */
     private void getPartList(final int partyPostType, int page) {
-        if (page1 == 1) {
+        if (partyPostType == 1 && page1 == 1) {
             partyList1.clear();
+            if (mGridAdapter1 != null) {
+                mGridAdapter1.notifyDataSetChanged();
+            }
         }
-        if (page2 == 1) {
+        if (partyPostType == 2 && page2 == 1) {
             partyList2.clear();
+            if (mGridAdapter2 != null) {
+                mGridAdapter2.notifyDataSetChanged();
+            }
         }
-        if (page3 == 1) {
+        if (partyPostType == 3 && page3 == 1) {
             partyList3.clear();
+            if (mListAdapter3 != null) {
+                mListAdapter3.notifyDataSetChanged();
+            }
         }
-        if (page4 == 1) {
+        if (partyPostType == 4 && page4 == 1) {
             partyList4.clear();
+            if (mListAdapter4 != null) {
+                mListAdapter4.notifyDataSetChanged();
+            }
         }
-        if (page5 == 1) {
+        if (partyPostType == 5 && page5 == 1) {
             partyList5.clear();
+            if (mGridAdapter5 != null) {
+                mGridAdapter5.notifyDataSetChanged();
+            }
         }
 
         RequestUtils.party_list((RxFragmentActivity) getActivity(), partyPostType+"", page, new MyObserver<PartyBean>(getActivity()) {
@@ -619,30 +648,40 @@ public class FriendsNewFragment extends BaseFragment{
                 if (partyPostType == 1) {
                     if (partyBean.getList().getModels().size() != 0) {
                         partyList1.addAll(partyBean.getList().getModels());
+                    } else if (page > 1 && page1 == page) {
+                        page1--;
                     }
 
                     mGridAdapter1.notifyDataSetChanged();
                 } else if (partyPostType == 2) {
                     if (partyBean.getList().getModels().size() != 0) {
                         partyList2.addAll(partyBean.getList().getModels());
+                    } else if (page > 1 && page2 == page) {
+                        page2--;
                     }
 
                     mGridAdapter2.notifyDataSetChanged();
                 } else if (partyPostType == 3) {
                     if (partyBean.getList().getModels().size() != 0) {
                         partyList3.addAll(partyBean.getList().getModels());
+                    } else if (page > 1 && page3 == page) {
+                        page3--;
                     }
 
                     mListAdapter3.notifyDataSetChanged();
                 } else if (partyPostType == 4) {
                     if (partyBean.getList().getModels().size() != 0) {
                         partyList4.addAll(partyBean.getList().getModels());
+                    } else if (page > 1 && page4 == page) {
+                        page4--;
                     }
 
                     mListAdapter4.notifyDataSetChanged();
                 } else if (partyPostType == 5) {
                     if (partyBean.getList().getModels().size() != 0) {
                         partyList5.addAll(partyBean.getList().getModels());
+                    } else if (page > 1 && page5 == page) {
+                        page5--;
                     }
 
                     mGridAdapter5.notifyDataSetChanged();
@@ -651,6 +690,17 @@ public class FriendsNewFragment extends BaseFragment{
 
             @Override
             public void onFalied(Throwable e, String msg) {
+                if (partyPostType == 1 && page > 1 && page1 == page) {
+                    page1--;
+                } else if (partyPostType == 2 && page > 1 && page2 == page) {
+                    page2--;
+                } else if (partyPostType == 3 && page > 1 && page3 == page) {
+                    page3--;
+                } else if (partyPostType == 4 && page > 1 && page4 == page) {
+                    page4--;
+                } else if (partyPostType == 5 && page > 1 && page5 == page) {
+                    page5--;
+                }
             }
         });
     }
