@@ -419,24 +419,22 @@ public class FriendsPFragment extends BaseFragment {
             startActivity(intent);
         }
 
-    // Empties every list whose page is back at the first one
+    // Empties the list of the given theme when its page is back at the first one
     private void getPartList(int themeId, int page) {
-        // Checks all five page counters, not only the one for themeId, so a refresh on one tab
-        // also empties any other tab whose counter still sits at 1. The themeId and page arguments
-        // are not read here.
-        if(page1==1){
+        // Only the list for themeId is checked, so other tabs keep their data.
+        if(themeId==1&&page==1){
             partyList1.clear();
         }
-        if(page2==1){
+        if(themeId==2&&page==1){
             partyList2.clear();
         }
-        if(page3==1){
+        if(themeId==3&&page==1){
             partyList3.clear();
         }
-        if(page4==1){
+        if(themeId==4&&page==1){
             partyList4.clear();
         }
-        if(page5==1){
+        if(themeId==5&&page==1){
             partyList5.clear();
         }
     }
