@@ -126,6 +126,11 @@ class HomeFragment : FragmentBase() {
         mCountDownTimer?.cancel()
     }
 
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * Runs once per view creation and only under an RxFragmentActivity. A null or empty list shows
      * nothing, and failures are ignored.
@@ -135,7 +140,7 @@ class HomeFragment : FragmentBase() {
         if (activity != null && activity is RxFragmentActivity) {
             RequestUtils.getNotification(activity, object : MyObserver<List<NotificationBean>>(activity) {
                 override fun onSuccess(result: List<NotificationBean>?) {
-                    if (result.isNullOrEmpty())
+                    if (result.isNullOrEmpty() || this@HomeFragment.view == null)
                         return
                     startCountDower(result, 0)
                 }
@@ -181,6 +186,7 @@ class HomeFragment : FragmentBase() {
             }
         }
         view!!.findViewById<TextView>(R.id.tvNotification).text = string
+        mCountDownTimer?.cancel()
         mCountDownTimer = object : CountDownTimer(3000, 1000) {
             override fun onFinish() {
                 startCountDower(result, p)
