@@ -169,9 +169,6 @@ class LabelsFragment : DialogFragmentBase() {
                             return
                         }
                         child.selected.set(!child.selected.get())
-                        // Whether the header was empty before this toggle, so the code can tell if
-                        // it has to appear.
-                        val empty = title.child.isEmpty()
                         if (child.selected.get()) {
                             addSelectedItem(child)
                         } else {
@@ -180,11 +177,7 @@ class LabelsFragment : DialogFragmentBase() {
 
                         updateSaveText()
 
-                        // Rebind only when the selected header has to appear or disappear
-                        if (!title.child.isEmpty()) {
-                            if (!empty) return
-                        }
-
+                        // Rebind so the selected header appears, disappears or shows the new picks
                         bindData()
                     }
                 })
@@ -208,6 +201,7 @@ class LabelsFragment : DialogFragmentBase() {
                         // pick goes and the header has to leave the list.
                         labelsComponent.removeView(dataBinding.root)
                         updateHead()
+                        updateSaveText()
 
                         if (title.child.isEmpty()) bindData()
                     }
@@ -245,7 +239,7 @@ class LabelsFragment : DialogFragmentBase() {
     }
 
     internal fun updateSaveText() {
-        val save = requireView().findViewById<TextView>(R.id.tvSave)
+        val save = view?.findViewById<TextView>(R.id.tvSave) ?: return
         // Shows the pick count against the limit, e.g. 3 picks give "选好了（3/10）".
         save.text = "选好了（" + title.child.size + "/10）"
     }
