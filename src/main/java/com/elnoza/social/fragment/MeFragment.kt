@@ -257,6 +257,7 @@ class MeFragment : FragmentBase() {
                 }
                 (bind as? ItemMineNewBinding)?.run {
                     this.item = item
+                    flHeads.removeAllViews()
                     if (item.heads.isNotEmpty()){
                         // Added from last to first so earlier heads overlap later ones
                         for (index in (item.heads.size-1) downTo 0){
