@@ -195,8 +195,8 @@ class MessageFragment : FragmentBase() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         if (mItem.type == 0) {
             EMClient.getInstance().chatManager().removeMessageListener(messageListener)
@@ -270,7 +270,7 @@ class MessageFragment : FragmentBase() {
             list.add(data.second)
         }
 
-        if (rvContent.isComputingLayout) {
+        if (Looper.myLooper() != Looper.getMainLooper() || rvContent.isComputingLayout) {
             Handler(Looper.getMainLooper()).post {
                 bindChatList(list)
             }
@@ -349,6 +349,7 @@ class MessageFragment : FragmentBase() {
                         it.isHeader = false
                         val lastMessage: EMMessage = item.lastMessage
                         var lastMessageDsc:CharSequence = "未知消息类型"
+                        it.isTop =  item.extField == "is_top"
 
                         when(val eMMeesageBody = lastMessage.body){
                             is EMImageMessageBody ->{
@@ -399,10 +400,10 @@ class MessageFragment : FragmentBase() {
                                                     item.removeMessage(lastMessage.msgId)
                                                     if(rvContent.isComputingLayout){
                                                         Handler(Looper.getMainLooper()).post {
-                                                            bindChatList(chatList)
+                                                            loadConversationList()
                                                         }
                                                     }else{
-                                                        bindChatList(chatList)
+                                                        loadConversationList()
                                                     }
                                                 }
                                         }
@@ -472,9 +473,11 @@ class MessageFragment : FragmentBase() {
     private fun getFriendList() {
         val activity = activity
         if (activity is RxFragmentActivity) {
+            val requestPage = mFriendPage
             RequestUtils.my_friend(activity, mFriendPage,
                     object : MyObserver<ChatFriendsBean>(activity) {
                         override fun onSuccess(t: ChatFriendsBean?) {
+                            if (requestPage != mFriendPage) return
                             hideLoading(this@MessageFragment)
                             srlController.isRefreshing = false
                             t?.run {
@@ -526,9 +529,11 @@ class MessageFragment : FragmentBase() {
     internal fun getNoticeList() {
         val activity = activity
         if (activity is RxFragmentActivity) {
+            val requestPage = mNoticePage
             RequestUtils.notice_list(activity, mNoticePage,
                     object : MyObserver<NoticeBean>(activity) {
                         override fun onSuccess(t: NoticeBean?) {
+                            if (requestPage != mNoticePage) return
                             hideLoading(this@MessageFragment)
                             srlController.isRefreshing = false
                             t?.run {
@@ -660,11 +665,11 @@ class MessageFragment : FragmentBase() {
     }
 
     private fun trace(page: String) {
-        if (!TextUtils.equals(mCurrentPage, page)) {
+        if (!TextUtils.isEmpty(mCurrentPage) && !TextUtils.equals(mCurrentPage, page)) {
             //结束上一个统计
             TCAgent.onPageEnd(activity, mCurrentPage)
         }
-        if (!TextUtils.isEmpty(mCurrentPage)) {
+        if (!TextUtils.isEmpty(page)) {
             //开始下一个统计
             mCurrentPage = page
             TCAgent.onPageStart(activity, mCurrentPage)
