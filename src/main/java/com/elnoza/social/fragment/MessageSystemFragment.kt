@@ -94,13 +94,16 @@ class MessageSystemFragment : FragmentBase() {
         // The request is tied to the host's Rx lifecycle, so it is only sent when the host is a
         // RxFragmentActivity.
         if (activity is RxFragmentActivity) {
+            val requestPage = mNoticePage
             RequestUtils.systm_message_list(
                 activity as RxFragmentActivity,
                 "${System.currentTimeMillis() / 1000L}",
                 AppConfig.getInstance().token, type,
                 mNoticePage, object : MyObserver<NoticeBean>(activity) {
                     override fun onSuccess(result: NoticeBean?) {
+                        if (requestPage != mNoticePage) return
                         hideLoading()
+                        if (this@MessageSystemFragment.view == null) return
                         srlController.isRefreshing = false
                         if (result != null) {
                             // Page 1 means a refresh or resume, so the old items are dropped
@@ -130,6 +133,7 @@ class MessageSystemFragment : FragmentBase() {
                     // stopped.
                     override fun onFalied(e: Throwable?, errorMsg: String?) {
                         hideLoading()
+                        if (this@MessageSystemFragment.view == null) return
                         srlController.isRefreshing = false
                     }
                 })
@@ -209,9 +213,9 @@ class MessageSystemFragment : FragmentBase() {
     }
 
     private fun trace(page: String) {
-        // The previous page is ended only when the name changes, and an empty name never starts a
-        // page.
-        if (!TextUtils.equals(mCurrentPage, page)) {
+        // A previous page is ended only when there is one and the name changes, and an empty
+        // name never starts a page.
+        if (!TextUtils.isEmpty(mCurrentPage) && !TextUtils.equals(mCurrentPage, page)) {
             TCAgent.onPageEnd(activity, mCurrentPage)
         }
         if (!TextUtils.isEmpty(page)) {
