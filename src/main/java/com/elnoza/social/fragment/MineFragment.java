@@ -129,7 +129,9 @@ public class MineFragment extends BaseFragment {
       @Override
       public void onSuccess(UserInfoBean userInfoBean) {
         user=userInfoBean;
-        initData(user);
+        if (getView() != null) {
+          initData(user);
+        }
       }
 
       @Override
@@ -263,6 +265,9 @@ public class MineFragment extends BaseFragment {
         startActivity(new Intent(getActivity(), MyWalletActivity.class));
         break;
       case R.id.rl_customer_service:
+        if (user == null) {
+          break;
+        }
         CustomServiceDialog dialog=new CustomServiceDialog(getActivity(),user.getService());
         dialog.createMyDialog();
         break;
