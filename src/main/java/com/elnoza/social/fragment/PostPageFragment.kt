@@ -131,6 +131,7 @@ class PostPageFragment : FragmentBase() {
         // Requests are only sent when the host is an RxFragmentActivity, which the observer and
         // request call take.
         if (activity is RxFragmentActivity) {
+            val requestPage = mPage
             RequestUtils.article_list_tab(
                 activity,
                 "-1",
@@ -140,6 +141,7 @@ class PostPageFragment : FragmentBase() {
                 mItem.type,
                 object : MyObserver<SquareBean>(activity) {
                     override fun onSuccess(result: SquareBean?) {
+                        if (requestPage != mPage) return
                         hideLoading()
                         srlController.isRefreshing = false
                         result?.let {
@@ -160,9 +162,10 @@ class PostPageFragment : FragmentBase() {
                         }
                     }
 
-                    // On failure only the spinners stop; the list and its binding stay as they
-                    // were.
+                    // On failure the spinners stop and an advanced page is stepped back; the list
+                    // and its binding stay as they were.
                     override fun onFalied(e: Throwable, errorMsg: String) {
+                        if (mPage > 1) mPage--
                         hideLoading()
                         srlController.isRefreshing = false
                     }
@@ -264,6 +267,9 @@ class PostPageFragment : FragmentBase() {
                     throttleClick(itemPostBinding.ivMore) {
                         showFriendMenu(data)
                     }
+                    itemPostBinding.tvMore.isSelected = false
+                    itemPostBinding.tvMore.text = "查看全部"
+                    itemPostBinding.tvContent.maxLines = 3
                     // Posted so lineCount is read after the text is laid out; the toggle appears
                     // only past 3 lines.
                     itemPostBinding.tvContent.post {
