@@ -72,6 +72,7 @@ class RelationshipFragment : PullToRefreshFragment() {
                     override fun onSuccess(result: WrapListBean<UserBean>?) {
                         // Called before the null check so the indicators stop even when the result
                         // is null.
+                        if (this@RelationshipFragment.view == null) return
                         hideIndicators()
                         result?.let {
                             if (mLikePage == 1) {
@@ -87,6 +88,7 @@ class RelationshipFragment : PullToRefreshFragment() {
                     }
 
                     override fun onFalied(e: Throwable?, errorMsg: String?) {
+                        if (this@RelationshipFragment.view == null) return
                         hideIndicators()
                     }
                 })
