@@ -470,24 +470,24 @@ public class SquareFragment extends BaseFragment {
             // themeList order. An index past the end throws.
             int themeid = themeList.get(menuIndex).getId();
             if(themeid==-2){
-                // The theme's current counter is reused rather than reset to 1. If that theme is
-                // still on page 1, its list is cleared and reloaded.
-                getSquareList(themeid,page_2);
+                // Only a theme still on page 1 is reloaded, and its list is replaced. A theme that
+                // has loaded more pages keeps its list as it is.
+                if(page_2==1){ getSquareList(themeid,page_2); }
 
             }else if(themeid ==-1){
-                getSquareList(themeid,page_1);
+                if(page_1==1){ getSquareList(themeid,page_1); }
             }else if(themeid ==1){
-                getSquareList(themeid,page1);
+                if(page1==1){ getSquareList(themeid,page1); }
             }else if(themeid ==2){
-                getSquareList(themeid,page2);
+                if(page2==1){ getSquareList(themeid,page2); }
             }else if(themeid ==3){
-                getSquareList(themeid,page3);
+                if(page3==1){ getSquareList(themeid,page3); }
             }else if(themeid ==4){
-                getSquareList(themeid,page4);
+                if(page4==1){ getSquareList(themeid,page4); }
             }else if(themeid ==5){
-                getSquareList(themeid,page5);
+                if(page5==1){ getSquareList(themeid,page5); }
             }else if(themeid ==6){
-                getSquareList(themeid,page6);
+                if(page6==1){ getSquareList(themeid,page6); }
             }
         }
     }
@@ -552,38 +552,37 @@ public class SquareFragment extends BaseFragment {
 
     /**
      * Fetches one page of posts for a theme and applies the result only to that theme's list, list
-     * view and empty view. Before the request, every list whose counter is 1 is cleared, whichever
-     * theme is asked for. A theme's page 1 therefore replaces its list, while a higher page is
+     * view and empty view. When page 1 of a theme arrives, only that theme's list is cleared
+     * first. A theme's page 1 therefore replaces its list, while a higher page is
      * appended to it.
      */
     private void getSquareList(final int themeid, int page) {
-        // every list whose theme is back on its first page starts over
-        if(page_2==1){
-            squareList_2.clear();
-        }
-        if(page_1==1){
-            squareList_1.clear();
-        }
-        if(page1==1){
-            squareList1.clear();
-        }if(page2==1){
-            squareList2.clear();
-        }if(page3==1){
-            squareList3.clear();
-        }if(page4==1){
-            squareList4.clear();
-        }if(page5==1){
-            squareList5.clear();
-        }if(page6==1){
-            squareList6.clear();
-        }
-
         // The theme id is sent as a string, for example -2 becomes "-2". The page goes as the
         // number passed in, not as the field, so a later change to the counter does not affect a
         // request already sent.
         RequestUtils.article_list((RxFragmentActivity) getActivity(), themeid + "", "", 0,page, new MyObserver<SquareBean>(getActivity()) {
             @Override
             public void onSuccess(SquareBean response) {
+               // the theme whose first page came back starts over
+               if(themeid==-2 && page==1){
+                   squareList_2.clear();
+               }
+               if(themeid==-1 && page==1){
+                   squareList_1.clear();
+               }
+               if(themeid==1 && page==1){
+                   squareList1.clear();
+               }if(themeid==2 && page==1){
+                   squareList2.clear();
+               }if(themeid==3 && page==1){
+                   squareList3.clear();
+               }if(themeid==4 && page==1){
+                   squareList4.clear();
+               }if(themeid==5 && page==1){
+                   squareList5.clear();
+               }if(themeid==6 && page==1){
+                   squareList6.clear();
+               }
                // The branch is chosen by the captured themeid, so a response only touches the list
                // and views of the theme that asked for it. An id outside -2, -1 and 1 to 6 leaves
                // every list untouched.
@@ -694,6 +693,26 @@ public class SquareFragment extends BaseFragment {
             }
             @Override
             public void onFalied(Throwable ex, String msg) {
+                // a later page that failed is asked for again on the next load-more
+                if(page>1){
+                    if(themeid==-2 && page_2==page){
+                        page_2--;
+                    }else if(themeid==-1 && page_1==page){
+                        page_1--;
+                    }else if(themeid==1 && page1==page){
+                        page1--;
+                    }else if(themeid==2 && page2==page){
+                        page2--;
+                    }else if(themeid==3 && page3==page){
+                        page3--;
+                    }else if(themeid==4 && page4==page){
+                        page4--;
+                    }else if(themeid==5 && page5==page){
+                        page5--;
+                    }else if(themeid==6 && page6==page){
+                        page6--;
+                    }
+                }
             }
         });
     }
