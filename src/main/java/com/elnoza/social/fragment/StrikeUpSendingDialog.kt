@@ -34,6 +34,7 @@ class StrikeUpSendingDialog : DialogFragmentBase() {
     var count = 0
     private var isSuccess = false
     private lateinit var mStrikeUpModel: StrikeUpModel
+    private var progressAnimator: ValueAnimator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,6 +53,7 @@ class StrikeUpSendingDialog : DialogFragmentBase() {
                 dismiss()
             }
         }
+        progressAnimator = valueAnimator
         valueAnimator.start()
         requireView().findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
         send()
@@ -90,6 +92,7 @@ class StrikeUpSendingDialog : DialogFragmentBase() {
             RequestUtils.send_strike(activity, param, object : MyObserver<SendMessageBean>(activity) {
 
                 override fun onSuccess(sendMessageBean: SendMessageBean) {
+                    if (!isAdded) return
                     isSuccess = true
                     // Covers the request finishing after the animation; the update listener covers
                     // the opposite order.
@@ -111,6 +114,12 @@ class StrikeUpSendingDialog : DialogFragmentBase() {
         val userDia = StrikeUpSuccessDialog()
         // Throws if the dialog is no longer attached to an activity.
         userDia.show(activity!!.supportFragmentManager)
+    }
+
+    override fun onDestroyView() {
+        progressAnimator?.cancel()
+        progressAnimator = null
+        super.onDestroyView()
     }
 
     override fun getLayoutRes(): Int = R.layout.dialog_send_message
