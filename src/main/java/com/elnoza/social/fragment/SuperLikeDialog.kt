@@ -97,6 +97,7 @@ class SuperLikeDialog : DialogFragmentBase() {
                 setFrameSize(750, 750)
                 decodeFromAssets("superLike1.svga", object :SVGAParser.ParseCompletion{
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (this@SuperLikeDialog.view == null) return
                         requireView().findViewById<SVGAImageView>(R.id.svaGift)?.setVideoItem(videoItem)
                         requireView().findViewById<SVGAImageView>(R.id.svaGift)?.stepToFrame(0, true)
                         // showInfo keeps the margin, visibility and pop-in setup to a single run,
@@ -178,6 +179,7 @@ class SuperLikeDialog : DialogFragmentBase() {
             setFrameSize(750, 750)
             decodeFromAssets("superLike2.svga", object : SVGAParser.ParseCompletion{
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (this@SuperLikeDialog.view == null) return
                     requireView().findViewById<SVGAImageView>(R.id.svaGift2)?.setVideoItem(videoItem)
                     requireView().findViewById<SVGAImageView>(R.id.svaGift2)?.stepToFrame(0, true)
                 }
