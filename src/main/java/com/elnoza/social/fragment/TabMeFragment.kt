@@ -303,6 +303,7 @@ class TabMeFragment : FragmentBase() {
                 }
                 if (binding is ItemMineNewBinding){
                     binding.item = data
+                    binding.flHeads.removeAllViews()
                     if (data.heads.isNotEmpty()){
                         // Adds from the last index down to 0. Later children draw on top, so
                         // heads[0] sits leftmost and topmost.
