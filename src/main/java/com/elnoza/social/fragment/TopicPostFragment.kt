@@ -178,6 +178,9 @@ class TopicPostFragment : PullToRefreshFragment() {
                         v.ivMore.throttleClick {
                             showFriendMenu(bean)
                         }
+                        v.tvMore.isSelected = false
+                        v.tvMore.text = "查看全部"
+                        v.tvContent.maxLines = 3
                         // lineCount is only known after layout, so the check is posted to run
                         // after the text is measured.
                         v.tvContent.post {
