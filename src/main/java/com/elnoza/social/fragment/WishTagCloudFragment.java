@@ -169,15 +169,15 @@ public class WishTagCloudFragment extends BaseFragment {
         FrameLayout.LayoutParams star_params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         star_params.height = getActivity().getWindowManager().getDefaultDisplay().getHeight();
         iv_star.setLayoutParams(star_params);
-        if (sex == 1) {
+        // A user whose sex is 1 gets 2, and anyone else gets 1. This must run before getWishList
+        // because the request sends sex.
+        sex = UserManager.INSTANCE.getUser().getSex() == 1 ? 2 : 1;
+        if (sex == 2) {
             ivChoseSex.setBackgroundResource(R.mipmap.icon_sex_girl);
 
         } else {
             ivChoseSex.setBackgroundResource(R.mipmap.icon_sex_boy);
         }
-        // A user whose sex is 1 gets 2, and anyone else gets 1. This must run before getWishList
-        // because the request sends sex.
-        sex = UserManager.INSTANCE.getUser().getSex() == 1 ? 2 : 1;
         getWishList();
         getNewFans();
         getmyWishList();
@@ -240,6 +240,7 @@ public class WishTagCloudFragment extends BaseFragment {
             // itself once data arrives.
             if (tempDarkList.size() <= 0 || tempListLight.size() <= 0)
                 return;
+            switchTimer.cancel();
             switchTimer = new Timer();
             switchTimeTask = new TimerTask() {
                 @Override
@@ -265,6 +266,7 @@ public class WishTagCloudFragment extends BaseFragment {
             switchTimeTask.cancel();
             switchTimeTask = null;
         }
+        switchTimer.cancel();
     }
 
 
@@ -288,6 +290,7 @@ public class WishTagCloudFragment extends BaseFragment {
                         switchTimeTask.cancel();
                         switchTimeTask = null;
                     }
+                    switchTimer.cancel();
                     switchTimer = new Timer();
                     switchTimeTask = new TimerTask() {
                         @Override
