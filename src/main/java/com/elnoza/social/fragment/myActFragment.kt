@@ -222,7 +222,7 @@ class myActFragment : FragmentBase() {
                         //年龄
                         binding.tvAge.text = bean.age_scope
                         //身份认证
-                        if (bean.user_auth > 0) {
+                        if ((bean.user_auth ?: 0) > 0) {
                             binding.ivAuth.visibility = View.VISIBLE
                         } else {
                             binding.ivAuth.visibility = View.GONE
@@ -265,6 +265,7 @@ class myActFragment : FragmentBase() {
                     }
                     // Own entries, and every entry on the created tab, show the join count.
                     // Tapping it opens the sign-up list for that invitation.
+                    binding.btnIsjoin.setEnabled(true)
                     if ((bean.is_self != null && bean.is_self == 1) || mItem.type == 0) {//我的邀约页面
                         binding.btnIsjoin.setTextColor(resources.getColor(R.color.bg_color_blue))
                         binding.btnIsjoin.text = getString(R.string.invat_join_num, bean.join_num)
@@ -392,10 +393,10 @@ class myActFragment : FragmentBase() {
     private fun trace(page: String) {
         // When the page name changes, the previous page's tracking is ended before a new one may
         // start.
-        if (!TextUtils.equals(mCurrentPage, page)) {
+        if (!TextUtils.isEmpty(mCurrentPage) && !TextUtils.equals(mCurrentPage, page)) {
             TCAgent.onPageEnd(activity, mCurrentPage)
         }
-        if (!TextUtils.isEmpty(mCurrentPage)) {
+        if (!TextUtils.isEmpty(page)) {
             mCurrentPage = page
             TCAgent.onPageStart(activity, mCurrentPage)
         }
