@@ -52,7 +52,10 @@ class myFansFragment : FragmentBase() {
         rcList.addItemDecoration(SpaceDecoration(0, dpToPx(6)))
         rcList.addItemDecoration(SpaceDecoration(1, dpToPx(6)))
         // Pull-to-refresh and load-more both go through getLikedList.
-        srlController.setOnRefreshListener { getLikedList() }
+        srlController.setOnRefreshListener {
+            mPageCount = 1
+            getLikedList()
+        }
         rcList.setOnLoadMore { getLikedList() }
     }
 
@@ -86,6 +89,7 @@ class myFansFragment : FragmentBase() {
         // Loads only when nothing is held yet, so returning to this screen keeps the current list
         // instead of refetching.
         if (mLikedList.isEmpty()) {
+            mPageCount = 1
             getLikedList()
         }
 
@@ -95,7 +99,7 @@ class myFansFragment : FragmentBase() {
     fun getLikedList() {
         RequestUtils.likeMeList(
             activity as RxFragmentActivity,
-            0,
+            mPageCount,
             object : MyObserver<LikeMeListBean<UserBean>>(activity) {
                 override fun onSuccess(result: LikeMeListBean<UserBean>?) {
                     hideIndicators()
@@ -106,14 +110,16 @@ class myFansFragment : FragmentBase() {
                             mLikedList.clear()
                         }
                         mLikedList.addAll(it.commonListBean.list)
+                        mPageCount++
                         // The `!!` throws if the response has no lockInfo or isLock. This is also
                         // where the lateinit otherData normally gets its first value.
                         otherData = it.commonListBean.lockInfo !!
                         isShowLock = it.commonListBean.isLock !!
                         // showEmpty() leaves a single-column layout behind, so the two-column grid
-                        // is restored before rebinding. Otherwise items would stay one per row
-                        // after an empty result.
-                        rcList.layoutManager = GridLayoutManager(activity as Context, 2)
+                        // is restored before rebinding when it is not already in use. Otherwise
+                        // items would stay one per row after an empty result.
+                        if ((rcList.layoutManager as? GridLayoutManager)?.spanCount != 2)
+                            rcList.layoutManager = GridLayoutManager(activity as Context, 2)
                         bindLikedMeList(it.hasMore(mLikedList))
                     }
                 }
@@ -208,6 +214,7 @@ class myFansFragment : FragmentBase() {
                             binding.root.throttleClick { lockFans(data) }
                         }
 
+                        binding.ivLikeStatus.setBackgroundResource(0)
                         if (data.is_like==1) {
                             binding.ivLikeStatus.setBackgroundResource(R.mipmap.icon_super_like_black)
                         }
@@ -296,6 +303,7 @@ fun getPriceList(actionType:Int) {
                         // The list is emptied before reloading so the next result rebuilds it from
                         // server state, with the unlocked user now bound as unlocked.
                         mLikedList.clear()
+                        mPageCount = 1
                         getLikedList()
                     }
 
