@@ -92,8 +92,9 @@ class myLookerFragment : FragmentBase() {
                     // here, after the list has been appended and the page counter advanced.
                     isShowLock = rs.mylist.isLock!!
                     // showEmpty switches the grid to one column, so two columns are restored on
-                    // every successful load in case the previous result was empty.
-                    rcList.layoutManager = GridLayoutManager(activity, 2)
+                    // a successful load when the grid is not already using two columns.
+                    if ((rcList.layoutManager as? GridLayoutManager)?.spanCount != 2)
+                        rcList.layoutManager = GridLayoutManager(activity, 2)
                     bindLookMeList(rs.hasMore(mLookerList))
                 }
             }
@@ -164,6 +165,7 @@ class myLookerFragment : FragmentBase() {
                                 startActivity(intent)
                             }
                         }
+                        it.ivLikeStatus.setBackgroundResource(0)
                         if (data.is_like == 1) {
                             it.ivLikeStatus.setBackgroundResource(R.mipmap.icon_super_like_black)
                         }
