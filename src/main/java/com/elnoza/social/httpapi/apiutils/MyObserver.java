@@ -105,7 +105,7 @@ public abstract class MyObserver<T> extends BaseObserver<T> {
 
     public void hidDialog() {
         mHandler.removeCallbacks(mRunnable);
-        if (mContext instanceof Activity) {
+        if (mContext instanceof FragmentActivity) {
             GeneralIndicatorsKt.hideProgress(((FragmentActivity) mContext).getSupportFragmentManager());
         }
 
@@ -206,6 +206,7 @@ public abstract class MyObserver<T> extends BaseObserver<T> {
 
             @Override
             public void onError(int code, String message) {
+                onSuccess();
             }
         });
 
