@@ -1,6 +1,5 @@
 package com.elnoza.social.httpapi.apiutils;
 
-import android.app.ActivityThread;
 import android.content.Context;
 
 import com.elnoza.social.R;
@@ -22,7 +21,7 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.class) {
                 if (apiUrl == null) {
                     // The Application of this process; no Context is handed to this call.
-                    Context context = ActivityThread.currentApplication();
+                    Context context = currentApplication();
                     OkHttpClient client = new OkHttpClient.Builder()
                             .dns(new ApiDns())
                             .connectTimeout(15, TimeUnit.SECONDS)
@@ -39,5 +38,14 @@ public class RetrofitUtils {
             }
         }
         return apiUrl;
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
