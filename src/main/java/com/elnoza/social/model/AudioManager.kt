@@ -29,7 +29,7 @@ class AudioManager {
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
                 setAudioChannels(1)
                 setAudioSamplingRate(8000)
-                setAudioEncodingBitRate(64)
+                setAudioEncodingBitRate(64000)
             }
             File("${FileManager.VOICE}/${SystemClock.currentThreadTimeMillis()}.mp3").apply {
                 mTempVoice = absolutePath
@@ -59,15 +59,16 @@ class AudioManager {
             mPlayer.stop()
             mPlayer.reset()
         }
+        mPlayer.release()
         try {
             mPlayer = MediaPlayer()
             mPlayer.setLooping(false)
             mPlayer.setDataSource(mTempVoice)
             mPlayer.prepare()
+            mPlayer.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        mPlayer.start()
     }
 
     fun pauseAudio() {
