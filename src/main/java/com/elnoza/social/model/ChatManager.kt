@@ -16,6 +16,7 @@ fun sendLeaveGroupMessage(groupId: String) {
     //send a tip message on leave group
     EMMessage.createSendMessage(EMMessage.Type.TXT).apply {
         chatType = EMMessage.ChatType.GroupChat
+        to = groupId
         addBody(EMTextMessageBody("club-group-quit"))
         setAttribute("quitName", UserManager.getUser().nick_name)
         setAttribute("quitID", UserManager.getUser().id)
