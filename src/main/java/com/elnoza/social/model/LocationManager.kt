@@ -33,6 +33,8 @@ class LocationManager {
 
     fun startLocation(context: Context?,listener:AMapLocationListener) {
         context?.let {
+            locationClient?.stopLocation()
+            locationClient?.onDestroy()
             locationClient = AMapLocationClient(context)
             locationOption = defaultOption
             locationClient?.setLocationOption(defaultOption)
