@@ -103,7 +103,12 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         if (s.toString().isEmpty()) {
             return;
         } else {
-            amount = Integer.valueOf(s.toString());
+            try {
+                amount = Integer.valueOf(s.toString());
+            } catch (NumberFormatException e) {
+                etAmount.setText(goods_storage + "");
+                return;
+            }
         }
         // Setting the stock as text runs this method again with the amount equal to the stock,
         // which then notifies the listener. Stock 5, typed 9: the field shows 5 and the listener
