@@ -46,7 +46,8 @@ public class DcTextViewRunNumber extends AppCompatTextView {
     public void startRun() {
         String last = format(target);
         String text = getText().toString();
-        String suffix = text.startsWith(last) ? text.substring(last.length())
+        String suffix = text.startsWith(last) && (text.length() == last.length()
+                || "0123456789.".indexOf(text.charAt(last.length())) < 0) ? text.substring(last.length())
                 : text.replaceFirst("^[0-9.]+", "");
         for (int step = 0; step <= runCount; step++) {
             final String shown = format(target.multiply(BigDecimal.valueOf(step)).divide(BigDecimal.valueOf(runCount), 10, RoundingMode.DOWN)) + suffix;
