@@ -37,11 +37,11 @@ public class DeviceUtil {
                 // result whichever slot holds which value.
                 return  (imei1.compareTo(imei2)<=0)?imei1:imei2;
             }else{
-                return "";
+                return imei2;
             }
         }catch (Exception e){
             e.printStackTrace();
-            return tm.getDeviceId();
+            return getTelId(context);
         }
     }
 
