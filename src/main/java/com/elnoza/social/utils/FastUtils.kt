@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
@@ -45,7 +46,7 @@ fun Activity.startMedia(urls: List<String>, position: Int) {
 		PictureSelector.create(this).externalPictureVideo(urls[position])
 	} else { // 图片
 		val intent = PhotoPreIntent(this)
-		intent.setCurrentItem(position) // 试图切换到指定下标
+		intent.setCurrentItem(urls.subList(0, position).count { !it.endsWith(".mp4") }) // 试图切换到指定下标
 		val photoPaths: MutableList<String> = ArrayList()
 		// Videos are left out of the image preview list.
 		photoPaths.addAll(urls.filter { !it.endsWith(".mp4") })
@@ -205,7 +206,8 @@ private fun Activity.goToGeneralPermission() {
 	// With no error callback, a failure here is swallowed.
 	safeExecute({
 		val intent = Intent()
-		intent.action = "android.settings.APPLICATION_SETTINGS"
+		intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+		intent.data = Uri.fromParts("package", packageName, null)
 		intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
 		startActivity(intent)
 	})
