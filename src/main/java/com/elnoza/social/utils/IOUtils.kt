@@ -36,9 +36,9 @@ object IOUtils {
 			val intAsc: Int = c.code
 			val hexAsc = Integer.toHexString(intAsc)
 			if (c > 128.toChar()) {
-				strRet.append("\\u$hexAsc")
+				strRet.append("\\u${hexAsc.padStart(4, '0')}")
 			} else { // 低位在前面补00
-				strRet.append("\\u00$hexAsc")
+				strRet.append("\\u00${hexAsc.padStart(2, '0')}")
 			}
 		}
 		return strRet.toString()
