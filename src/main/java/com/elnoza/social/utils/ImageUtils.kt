@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
-import android.os.SystemClock
 import android.provider.MediaStore
 import android.util.Base64
 
@@ -50,7 +49,7 @@ object ImageUtils {
     private var currentPath: String? = null
 
     /**
-     * The name comes from the calling thread's CPU time in milliseconds, not from wall-clock time.
+     * The name comes from the wall-clock time in milliseconds.
      */
     @AfterPermissionGranted(PERMISSION_GRANTED)
     fun recordVideo(context: Activity) {
@@ -60,7 +59,7 @@ object ImageUtils {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         if (EasyPermissions.hasPermissions(context, *perms)) {
-            val file = File(FileManager.VIDEO, "${SystemClock.currentThreadTimeMillis()}.mp4")
+            val file = File(FileManager.VIDEO, "${System.currentTimeMillis()}.mp4")
             val outputFileUri: Uri
             outputFileUri = if (Build.VERSION.SDK_INT >= 24) {
                 FileProvider.getUriForFile(
@@ -205,11 +204,11 @@ object ImageUtils {
     @Throws(IOException::class)
     fun saveBase64Image(context: Context, data: String) {
         var fileOutputStream: FileOutputStream? = null
-        // The file is opened before decoding, so a failed decode leaves an empty file behind.
-        // Every error except one thrown by close() is swallowed.
+        // The file is opened before decoding. On any failure it is deleted and the error is
+        // thrown as an IOException.
+        // The .png extension is fixed whatever format the decoded bytes are in.
+        val mImageFilePath = FileManager.IMAGE + "/" + System.currentTimeMillis() + ".png"
         try {
-            // The .png extension is fixed whatever format the decoded bytes are in.
-            val mImageFilePath = FileManager.IMAGE + "/" + SystemClock.currentThreadTimeMillis() + ".png"
             fileOutputStream = FileOutputStream(mImageFilePath)
             //base64格式的编码问题
             val bmpData = data.split(",")[1]
@@ -218,7 +217,10 @@ object ImageUtils {
             // Scanning makes the new file appear in gallery apps.
             updateMedia(context, mImageFilePath)
         } catch (e: Throwable) {
-            // 保存失败时忽略
+            // 保存失败时删除文件并抛出异常
+            fileOutputStream?.close()
+            File(mImageFilePath).delete()
+            throw e as? IOException ?: IOException(e)
         } finally {
             fileOutputStream?.close()
         }
