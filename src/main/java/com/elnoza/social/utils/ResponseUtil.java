@@ -100,8 +100,8 @@ public class ResponseUtil {
     }
 
     /**
-     * The login flag is cleared and the login screen opened only if the logout succeeds. An error
-     * leaves both untouched.
+     * The login flag is cleared and the login screen opened whether the logout succeeds or
+     * fails.
      */
     private void Login() {
         EMClient.getInstance().logout(true, new EMCallBack() {
@@ -116,6 +116,7 @@ public class ResponseUtil {
 
             @Override
             public void onError(int i, String s) {
+                onSuccess();
             }
 
             @Override
