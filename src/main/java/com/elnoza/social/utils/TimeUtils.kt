@@ -100,6 +100,7 @@ object TimeUtils {
 
     fun getMaxDayOfMonth(year: Int, month: Int): Int {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         // month is 1-based here.
         calendar.set(Calendar.MONTH, month - 1)
