@@ -77,7 +77,7 @@ fun Fragment.hideLoading(){
 fun Fragment.removeAllIndicators(){
     val decorView = view
     if(decorView is FrameLayout){
-        for(i in 1 until decorView.childCount){
+        for(i in decorView.childCount - 1 downTo 1){
             decorView.removeViewAt(i)
         }
     }
