@@ -28,7 +28,7 @@ class LabelsComponent @JvmOverloads constructor(context: Context,
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val widthSize = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
+        val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         var width = paddingLeft + mRowSpacing
         var height = paddingTop
         var heightAll = 0
@@ -54,8 +54,8 @@ class LabelsComponent @JvmOverloads constructor(context: Context,
             width += cw + mRowSpacing
         }
         // Width always claims the full available width, not the content width.
-        val resolveSizeWidth = measureSize(widthMeasureSpec, widthSize + paddingLeft + paddingRight)
-        val resolveSizeHeight = measureSize(heightMeasureSpec, heightAll + paddingTop + paddingBottom)
+        val resolveSizeWidth = measureSize(widthMeasureSpec, widthSize.coerceAtLeast(suggestedMinimumWidth))
+        val resolveSizeHeight = measureSize(heightMeasureSpec, (heightAll + paddingTop + paddingBottom).coerceAtLeast(suggestedMinimumHeight))
         setMeasuredDimension(resolveSizeWidth, resolveSizeHeight)
     }
 
@@ -94,7 +94,7 @@ class LabelsComponent @JvmOverloads constructor(context: Context,
             MeasureSpec.AT_MOST -> { size.coerceAtMost(measureValue) }
             else -> { size }
         }
-        return View.resolveSizeAndState(result.coerceAtLeast(suggestedMinimumWidth), measureSpec, 0)
+        return View.resolveSizeAndState(result, measureSpec, 0)
     }
 
     /**
