@@ -78,6 +78,8 @@ class JWebSocketClientService : Service() {
 
     override fun onDestroy() {
         closeConnect()
+        wakeLock?.let { if (it.isHeld) it.release() }
+        wakeLock = null
         super.onDestroy()
     }
 
@@ -140,9 +142,9 @@ class JWebSocketClientService : Service() {
                 super.onClose(code, reason, remote)
                 mSocketHandler?.removeCallbacks(heartBeatRunnable)
                 // 1000 is the normal-closure code, so a clean close does not reconnect. Any other
-                // code calls reconnect().
+                // code calls reconnectWs().
                 if (code != 1000) {
-                    reconnect()
+                    reconnectWs()
                 }
             }
 
@@ -213,21 +215,25 @@ class JWebSocketClientService : Service() {
     }
 
 
+    private val reconnectRunnable = object : Runnable {
+        override fun run() {
+            try {
+                // Runs on the socket thread, so it blocks queued sends until it finishes.
+                client?.reconnectBlocking()
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
     /**
-     * 开启重连
+     * 开启重连. onError and onClose both fire for one failed connection, so only one reconnect is
+     * kept pending.
      */
     internal fun reconnectWs() {
-        mSocketHandler?.post(object : Runnable {
-            override fun run() {
-                try {
-                    // Runs on the socket thread, so it blocks queued sends until it finishes.
-                    client?.reconnectBlocking()
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                }
-
-            }
-        })
+        mSocketHandler?.removeCallbacks(reconnectRunnable)
+        mSocketHandler?.post(reconnectRunnable)
     }
 
     /**
