@@ -12,6 +12,7 @@ import com.elnoza.social.R;
 import com.elnoza.social.adapter.DynamicAdapter;
 import com.elnoza.social.adapter.InvitationAdapter;
 import com.elnoza.social.bean.DynamicInvitationBean;
+import com.elnoza.social.bean.SquareBean;
 import com.elnoza.social.bean.ThemeBean;
 import com.elnoza.social.hscrollmenu.BaseAdapter_Square;
 import com.elnoza.social.hscrollmenu.HorizontalScrollMenu_Square;
@@ -45,7 +46,7 @@ public class MyDynamicActivity extends BaseActivity {
      * keeps seeing the same list object.
      */
     private List<DynamicInvitationBean.ListBean.ModelsBean> dynamicList = new ArrayList<>();
-    private List<DynamicInvitationBean.ListBean.ModelsBean> invitationList = new ArrayList<>();
+    private List<SquareBean.ListBean.ModelsBean> invitationList = new ArrayList<>();
     private RelativeLayout rl_empty_dynamic, rl_empty_invitation;
 
     @Override
@@ -103,6 +104,7 @@ public class MyDynamicActivity extends BaseActivity {
             rl_empty_invitation = view_invitation.findViewById(R.id.rl_empty);
             ptrl_invitation = view_invitation.findViewById(R.id.refresh_view);
             listView_invitation = view_invitation.findViewById(R.id.listview);
+            mListAdapter_invitation = new InvitationAdapter(MyDynamicActivity.this, invitationList);
             listView_invitation.setAdapter(mListAdapter_invitation);
             ptrl_invitation.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
                 @Override
