@@ -75,8 +75,8 @@ public class SetActivity extends BaseActivity {
                 break;
             case R.id.btn_logout:
 
-                // Local logout steps run only in onSuccess. On error, the flag stays set and the
-                // screen stays open.
+                // onError runs the same local logout steps as onSuccess, so a failed chat logout
+                // still clears the flag and leaves for the login screen.
                 EMClient.getInstance().logout(true, new EMCallBack() {
                     @Override
                     public void onSuccess() {
@@ -92,6 +92,7 @@ public class SetActivity extends BaseActivity {
 
                     @Override
                     public void onError(int i, String s) {
+                        onSuccess();
                     }
 
                     @Override

@@ -58,8 +58,8 @@ class SettingActivity:BaseActivity() {
                 // row.
                 bindData(R.layout.item_setting_logout,{ itemBinding: ViewDataBinding ->
                     itemBinding.root.throttleClick {
-                        // Only onSuccess acts; on error nothing is cleared or shown, so the user
-                        // stays here with is_login unchanged.
+                        // onError does the same as onSuccess, so a failed chat logout still
+                        // clears is_login and leaves for the login screen.
                         EMClient.getInstance().logout(true,object :
                             EMCallBack {
                             override fun onSuccess() {
@@ -70,6 +70,7 @@ class SettingActivity:BaseActivity() {
                             override fun onProgress(progress: Int, status: String) {
                             }
                             override fun onError(code: Int, message: String) {
+                                onSuccess()
                             }
                         })
                     }
