@@ -69,6 +69,7 @@ public class DayRedpaperUpdateActivity extends BaseActivity {
      * The amount subHttp sends, whether it came from a grid cell or the input dialog.
      */
     private int customGlod = 0;
+    private int customInput = 0;
     private String id="";
     private String party_id;
     private PartyDetailBean partybean;
@@ -178,6 +179,7 @@ public class DayRedpaperUpdateActivity extends BaseActivity {
                         rlBg.setVisibility(View.GONE);
                     }else{
                         Selected=-1;
+                        customInput=customGlod;
                         mAdapter.changeState(Selected);
                         rlBg.setVisibility(View.VISIBLE);
                         tvGold.setText(customGlod+" × 人数");
@@ -205,6 +207,7 @@ public class DayRedpaperUpdateActivity extends BaseActivity {
                             public void input(int num) {
                                 rlBg.setVisibility(View.VISIBLE);
                                 customGlod = num;
+                                customInput = num;
                                 tvGold.setText(num + " × 人数");
                                 tvCustomNum.setText("修改");
 
@@ -214,9 +217,9 @@ public class DayRedpaperUpdateActivity extends BaseActivity {
                 break;
 
             case R.id.rl_bg:
-                // Clears only the highlight. customGlod keeps its last value, so that value is
-                // still what gets submitted.
+                // Clears the highlight and makes the custom amount the submitted value again.
                 Selected=-1;
+                customGlod=customInput;
                 mAdapter.changeState(Selected);
                 rlBg.setBackground(getResources().getDrawable(R.drawable.bg_oval_yellow_stroke));
                 break;
