@@ -41,7 +41,7 @@ public class TopicList_PicActivity extends BaseActivity {
     private Topic_PicAdapter mListAdapter_hot, mListAdapter_all;
     /**
      * Each tab keeps its own next page number. A value of 1 means the next fetch for that tab
-     * clears its list first.
+     * clears its list when its answer arrives.
      */
     private int page_hot = 1, page_all = 1;
     /**
@@ -73,24 +73,22 @@ public class TopicList_PicActivity extends BaseActivity {
      */
     private void getTopicList(final int type) {
         if (type == 1) {
-            // A first-page request clears the old items before sending, so a refresh replaces the
-            // list instead of appending.
-            if (page_hot == 1) {
-                hotList.clear();
-            }
+            // A first-page request clears the old items when its answer arrives, so a refresh
+            // replaces the list instead of appending.
             page = page_hot;
         }else{
-            if (page_all == 1) {
-                allList.clear();
-            }
             page = page_all;
         }
+        final int requested = page;
         RequestUtils.subject_list(this, type, page, new MyObserver<TopIcBean>(this) {
             @Override
             public void onSuccess(TopIcBean bean) {
                 // An empty page adds nothing. The placeholder shows only when the accumulated list
                 // is empty, so if page 1 gave 20 items and page 2 is empty, the 20 stay on screen.
                 if (type == 1) {
+                    if (requested == 1) {
+                        hotList.clear();
+                    }
                     if (bean.getList().getModels().size() != 0) {
                         hotList.addAll(bean.getList().getModels());
                     }
@@ -103,6 +101,9 @@ public class TopicList_PicActivity extends BaseActivity {
                     }
                     mListAdapter_hot.notifyDataSetChanged();
                 } else {
+                    if (requested == 1) {
+                        allList.clear();
+                    }
                     if (bean.getList().getModels().size() != 0) {
                         allList.addAll(bean.getList().getModels());
                     }
@@ -116,9 +117,15 @@ public class TopicList_PicActivity extends BaseActivity {
                     mListAdapter_all.notifyDataSetChanged();
                 }
             }
-            // A failed request leaves the lists, views and page counters unchanged.
+            // A failed request leaves the lists and views unchanged, and a failed load-more steps
+            // its tab's page counter back so the same page is asked for again.
             @Override
             public void onFalied(Throwable e, String msg) {
+                if (type == 1 && requested > 1 && page_hot == requested) {
+                    page_hot--;
+                } else if (type != 1 && requested > 1 && page_all == requested) {
+                    page_all--;
+                }
             }
         });
     }
@@ -257,11 +264,13 @@ public class TopicList_PicActivity extends BaseActivity {
         @Override
         public void onPageChanged(int page, boolean isMenuList) {
             // page is a tab position, and its id picks the request type. Other ids fetch nothing.
-            // Each switch requests the tab's current page again.
+            // Each switch reloads the tab from its first page.
             int id = themeList.get(page).getId();
             if (id == 1) {
+                page_hot = 1;
                 getTopicList(1);
             } else if (id == 2) {
+                page_all = 1;
                 getTopicList(0);
             }
         }
