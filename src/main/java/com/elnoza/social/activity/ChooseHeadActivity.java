@@ -129,7 +129,7 @@ public class ChooseHeadActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if(requestCode == MY_PERMISSIONS_REQUEST_CAMERA){
-            if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePic();
             }else {
                 ToastUtil.show(getResources().getString(R.string.no_permission));
@@ -205,10 +205,13 @@ public class ChooseHeadActivity extends BaseActivity {
                     Uri uri = data.getData();
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor cursor = this.getContentResolver().query(uri, proj, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(proj[0]);
-                    path = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(proj[0]);
+                        path = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     // Decoded now for the preview, but shown only after the upload succeeds.
                     bitmap = BitmapFactory.decodeFile(path);
                     uploadPic(path);
