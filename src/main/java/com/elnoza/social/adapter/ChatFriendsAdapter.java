@@ -102,6 +102,9 @@ public class ChatFriendsAdapter extends BaseAdapter {
                 viewHolder.tv_age.setVisibility(View.VISIBLE);
                 viewHolder.tv_age.setText(bean.getAge_scope());
             }
+        } else {
+            viewHolder.ll_boy_lv.setVisibility(View.GONE);
+            viewHolder.ll_girl_age.setVisibility(View.GONE);
         }
         return convertView;
     }

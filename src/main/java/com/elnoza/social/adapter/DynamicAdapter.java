@@ -112,7 +112,7 @@ public class DynamicAdapter extends BaseAdapter {
             }
         });
 
-        // For values other than 1 and 2, neither section's visibility is set here.
+        // For values other than 1 and 2, both sections are hidden.
         int sex = bean.getUser().getSex();
         if (sex == 1) {   // 性别：1男，2女
             holder.ll_boy_lv.setVisibility(View.VISIBLE);
@@ -143,6 +143,9 @@ public class DynamicAdapter extends BaseAdapter {
                 holder.tv_age.setText(bean.getUser().getAge_scope());
             }
 
+        } else {
+            holder.ll_boy_lv.setVisibility(View.GONE);
+            holder.ll_girl_age.setVisibility(View.GONE);
         }
 
         holder.iv_head.setOnClickListener(new View.OnClickListener() {

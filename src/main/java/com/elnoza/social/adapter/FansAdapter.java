@@ -111,6 +111,9 @@ public class FansAdapter extends BaseAdapter {
             } else {
                 holder.tv_conste.setVisibility(View.GONE);
             }
+        } else {
+            holder.ll_boy_lv.setVisibility(View.GONE);
+            holder.ll_girl_age.setVisibility(View.GONE);
         }
         final int each = bean.getIs_each();// 0对方关注了您 1相互关注
         if (each == 0) {

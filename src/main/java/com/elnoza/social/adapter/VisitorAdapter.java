@@ -111,6 +111,9 @@ public class VisitorAdapter extends BaseAdapter {
             } else {
                 holder.tv_conste.setVisibility(View.GONE);
             }
+        } else {
+            holder.ll_boy_lv.setVisibility(View.GONE);
+            holder.ll_girl_age.setVisibility(View.GONE);
         }
         // The listener is replaced on every bind so that a recycled button opens chat with this
         // row's user.

@@ -106,6 +106,9 @@ public class VisitorVipAdapter extends BaseAdapter {
                 holder.tv_age.setVisibility(View.VISIBLE);
                 holder.tv_age.setText(bean.getAge_scope());
             }
+        } else {
+            holder.ll_boy_lv.setVisibility(View.GONE);
+            holder.ll_girl_age.setVisibility(View.GONE);
         }
         // The listener is set on every bind, so a recycled button always targets the bean at this
         // position. The chat screen is opened only inside the callback handed to
