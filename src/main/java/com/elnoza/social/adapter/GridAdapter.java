@@ -55,7 +55,9 @@ public class GridAdapter extends BaseAdapter {
         String url = listUrls.get(position);
         // "000000" marks the add-picture slot
         if(url.equals("000000")) {
-            // The marker cell uses a local drawable and skips Glide.
+            // The marker cell uses a local drawable, after clearing any Glide load a recycled
+            // cell still has pending.
+            Glide.with(mContext).clear(holder.image);
             holder.image.setImageResource(R.mipmap.icon_add_pic);
         }else{
             RequestOptions maps = new RequestOptions()
