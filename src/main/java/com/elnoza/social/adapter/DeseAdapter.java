@@ -170,6 +170,7 @@ public class DeseAdapter extends BaseAdapter {
             // An empty title hides the title view. The title text makes topic names clickable, and
             // tapping one is resolved against this post's subject list.
             if (bean.getTitle().equals("")) {
+                holder.tv_title.setText("");
                 holder.tv_title.setVisibility(View.GONE);
             } else {
                 holder.tv_title.setVisibility(View.VISIBLE);
@@ -520,6 +521,7 @@ public class DeseAdapter extends BaseAdapter {
         // Restores the expanded state kept on the bean, since a recycled view still carries the
         // checkbox state of whatever row it showed last.
         holder.check_zhankai.setChecked(bean.isCheckzhankai());
+        holder.tv_title.setMaxLines(bean.isCheckzhankai() ? bean.getMaxlines() : 3);
         return convertView;
     }
 
