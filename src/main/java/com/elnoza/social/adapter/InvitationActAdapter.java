@@ -95,18 +95,18 @@ public class InvitationActAdapter extends BaseAdapter {
         holder.theme_name.setText(bean.getTitle());
         // The poster's identity is shown when the post isn't anonymous, or when it is the viewer's
         // own post.
-        if (bean.getIs_anonymous() == 0 || bean.getIs_self() == 1) {
+        if ((bean.getIs_anonymous() != null && bean.getIs_anonymous() == 0) || (bean.getIs_self() != null && bean.getIs_self() == 1)) {
             holder.tv_unShowInfo.setVisibility(View.GONE);
             holder.ShowInfo.setVisibility(View.VISIBLE);
             holder.tv_name.setText(bean.getNick_name());
             holder.tv_age.setText(bean.getAge_scope());
-            if (bean.getUser_auth() > 0) {
+            if (bean.getUser_auth() != null && bean.getUser_auth() > 0) {
                 holder.iv_auth.setVisibility(View.VISIBLE);
                 holder.iv_auth.setImageResource(bean.getUser_authIcon());
             } else {
                 holder.iv_auth.setVisibility(View.GONE);
             }
-            if (bean.getIs_vip() > 0) {
+            if (bean.getIs_vip() != null && bean.getIs_vip() > 0) {
                 holder.iv_vip.setVisibility(View.VISIBLE);
                 holder.iv_vip.setImageResource(bean.getVipIcon());
             } else {
