@@ -154,6 +154,9 @@ class MyPostActivity : BaseActivity() {
                                 showDeleteMenu(bean)
                             }
 
+                            viewDataBinding.tvMore.isSelected = false
+                            viewDataBinding.tvMore.text = "查看全部"
+                            viewDataBinding.tvContent.maxLines = 3
                             // lineCount is only valid after layout, so the line-count check is
                             // posted until the text has been measured.
                             viewDataBinding.tvContent.post {

@@ -35,6 +35,9 @@ class UserZoneDeseBinder(val activity: UserZoneActivity) : (ViewDataBinding, Int
                 llLike.throttleClick(ZanClick(this@UserZoneDeseBinder, viewDataBinding, bean))
                 llUnLike.throttleClick(CaiClick(this@UserZoneDeseBinder, viewDataBinding, bean))
                 ivMore.throttleClick(DeleteMenuClick(this@UserZoneDeseBinder, bean))
+                tvMore.isSelected = false
+                tvMore.text = "查看全部"
+                tvContent.maxLines = 3
                 // Posted so the runnable runs after tvContent has been laid out and its measured
                 // text is available.
                 tvContent.post(MoreToggleRunnable(viewDataBinding))

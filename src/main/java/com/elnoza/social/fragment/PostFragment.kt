@@ -223,6 +223,9 @@ class PostFragment : FragmentBase() {
                             zanCai(this, data, -1)
                         }
                         ivMore.throttleClick { showFriendMenu(data) }
+                        tvMore.isSelected = false
+                        tvMore.text = "查看全部"
+                        tvContent.maxLines = 3
                         // lineCount is only meaningful after layout, so the check is posted to run
                         // once tvContent has been laid out.
                         tvContent.post {
