@@ -95,6 +95,7 @@ class VisitorFragment : PullToRefreshFragment() {
                 override fun onSuccess(result: VisitorWrapBean<UserBean>?) {
                     // Indicators are hidden before the null check, so they stop even when the
                     // result is null.
+                    if (this@VisitorFragment.view == null) return
                     hideIndicators()
                     result?.let {
                             // Page 1 replaces the list rather than appending, so a refresh does
@@ -111,6 +112,7 @@ class VisitorFragment : PullToRefreshFragment() {
                 }
 
                 override fun onFalied(e: Throwable?, errorMsg: String?) {
+                    if (this@VisitorFragment.view == null) return
                     hideIndicators()
                 }
             })
@@ -123,6 +125,7 @@ class VisitorFragment : PullToRefreshFragment() {
         if (activity is RxFragmentActivity) {
             RequestUtils.my_look(activity, mVisitPage,object : MyObserver<VisitorWrapBean<UserBean>>(activity){
                 override fun onSuccess(result: VisitorWrapBean<UserBean>?) {
+                    if (this@VisitorFragment.view == null) return
                     hideIndicators()
                     result?.let {
 
@@ -139,6 +142,7 @@ class VisitorFragment : PullToRefreshFragment() {
                 }
 
                 override fun onFalied(e: Throwable?, errorMsg: String?) {
+                    if (this@VisitorFragment.view == null) return
                     hideIndicators()
                 }
             })
