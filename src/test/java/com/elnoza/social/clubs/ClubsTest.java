@@ -104,6 +104,16 @@ public class ClubsTest {
         assertTrue(server.store.first("notices", n -> n.get("uid").getAsInt() == owner).get("content").getAsString().contains("I like hiking"));
     }
 
+    @Test
+    public void aClubPageThatFailedToLoadIgnoresApplyAndCard() throws Exception {
+        signIn(TestSupport.server());
+        ClubDetailActivity activity = Robolectric.buildActivity(ClubDetailActivity.class, intent(ClubDetailActivity.class, "partyid", "999999")).setup().get();
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        activity.findViewById(R.id.btn_apply).performClick();
+        activity.findViewById(R.id.btn_card).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** Makes account a (uid, token) the app's and the IM's signed-in user. */
     private static void as(String[] a) {
         com.elnoza.social.utils.AppConfig.getInstance().setLoginInfo(a[0], a[1], true);

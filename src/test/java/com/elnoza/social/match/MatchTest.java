@@ -2,6 +2,7 @@ package com.elnoza.social.match;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,6 +235,15 @@ public class MatchTest {
         TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(WishMatchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, server.store.first("wishes", w -> "去旅行".equals(w.get("content").getAsString())).get("is_show").getAsInt());
+    }
+
+    @Test
+    public void withNoWishesGoingToTheMatchOpensNothing() throws Exception {
+        account(1, true);
+        WishInfoActivity activity = Robolectric.buildActivity(WishInfoActivity.class).setup().get();
+        TestSupport.waitFor(() -> activity.getWishGroupList().size() > 0);
+        activity.findViewById(R.id.btn_done).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -135,6 +135,34 @@ public class WalletTasksTest {
     }
 
     @Test
+    public void dailyBonusTakesTheCustomAmountWhenItIsChosenAgain() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = TestAccounts.logInNew(server);
+        server.store.setPaid(uid, 1000, 0);
+        EMClient.getInstance().login(String.valueOf(uid), "", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyBonusActivity.class)
+                .putExtra("icon", "i.png").putExtra("name", "Run").putExtra("content", "daily run");
+        DailyBonusActivity activity = Robolectric.buildActivity(DailyBonusActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> {
+            activity.findViewById(R.id.rl_choose_date).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_custom_num).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("300");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        ((GridView) activity.findViewById(R.id.gv_choice)).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.rl_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_sub).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertEquals(700, server.store.user(uid).get("gold").getAsInt());
+    }
+
+    @Test
     public void dayTaskIsPublishedToTheParty() throws Exception {
         BackendServer server = TestSupport.server();
         int uid = TestAccounts.logInNew(server);

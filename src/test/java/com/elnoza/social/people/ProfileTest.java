@@ -3,6 +3,7 @@ package com.elnoza.social.people;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -160,6 +161,17 @@ public class ProfileTest {
         assertEquals("关注Ta", follow.getText().toString());
         follow.performClick();
         TestSupport.waitFor(() -> server().store.first("follows", f -> f.get("uid").getAsInt() == me && f.get("f_uid").equals(ta.get("id"))) != null);
+    }
+
+    @Test
+    public void olderProfileOfAnUnknownUserOpensNoMenu() throws Exception {
+        account("detailNobody", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("uid", 999999);
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        activity.findViewById(R.id.iv_title_right).performClick();
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 
     /** The list row (a direct child of rv) that shows text, laid out first. */

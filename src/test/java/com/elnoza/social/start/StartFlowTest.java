@@ -154,6 +154,9 @@ public class StartFlowTest {
         ((EditText) s.findViewById(R.id.et_year)).setText("1995");
         ((EditText) s.findViewById(R.id.et_month)).setText("05");
         ((EditText) s.findViewById(R.id.et_day)).setText("10");
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the sex tap's click debounce ends; the 500 ms lookup waits
+        s.findViewById(R.id.btn_next).performClick(); // before the constellation lookup has run
+        assertEquals("1995-05-10", next(s).getStringExtra("birthday"));
         TestSupport.waitFor(() -> ((TextView) s.findViewById(R.id.tv_constellation)).length() > 0);
         s.findViewById(R.id.btn_next).performClick();
         ChooseHeadActivity h = Robolectric.buildActivity(ChooseHeadActivity.class, next(s)).setup().get();
