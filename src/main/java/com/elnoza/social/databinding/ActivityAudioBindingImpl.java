@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.elnoza.social.BR;
+import com.elnoza.social.R;
 
 /**
  * Binds AudioModel's duration, play icon and play status to the views. Pending work is tracked as
@@ -24,11 +25,11 @@ public class ActivityAudioBindingImpl extends ActivityAudioBinding {
         // Views that have an id but no expression get slots 7 to 11. Slots 0 to 6 hold the views
         // with expressions, which the constructor clears of tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296785, 7);
-        sViewsWithIds.put(2131297488, 8);
-        sViewsWithIds.put(2131297427, 9);
-        sViewsWithIds.put(2131297426, 10);
-        sViewsWithIds.put(2131296533, 11);
+        sViewsWithIds.put(R.id.ivRefresh, 7);
+        sViewsWithIds.put(R.id.tvRefresh, 8);
+        sViewsWithIds.put(R.id.tvAudioTitle, 9);
+        sViewsWithIds.put(R.id.tvAudioContent, 10);
+        sViewsWithIds.put(R.id.cvProcess, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

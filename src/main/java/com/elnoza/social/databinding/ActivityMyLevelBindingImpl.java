@@ -27,10 +27,10 @@ public class ActivityMyLevelBindingImpl extends ActivityMyLevelBinding {
         sViewsWithIds.put(R.id.cvUserLevel, 8);
         sViewsWithIds.put(R.id.space, 9);
         sViewsWithIds.put(R.id.tvLevel, 10);
-        sViewsWithIds.put(2131297457, 11);
-        sViewsWithIds.put(2131296499, 12);
-        sViewsWithIds.put(2131296750, 13);
-        sViewsWithIds.put(2131297500, 14);
+        sViewsWithIds.put(R.id.tv_help, 11);
+        sViewsWithIds.put(R.id.cl_title, 12);
+        sViewsWithIds.put(R.id.iv_back, 13);
+        sViewsWithIds.put(R.id.tv_title, 14);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

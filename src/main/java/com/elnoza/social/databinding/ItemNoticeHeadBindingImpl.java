@@ -23,7 +23,7 @@ public class ItemNoticeHeadBindingImpl extends ItemNoticeHeadBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The view under this id fills slot 1, which the constructor passes on as tvAll.
-        sViewsWithIds.put(2131297425, 1);
+        sViewsWithIds.put(R.id.tv_all, 1);
         // tvClear fills slot 2.
         sViewsWithIds.put(R.id.tvClear, 2);
     }
