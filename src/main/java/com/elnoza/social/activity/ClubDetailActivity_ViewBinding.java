@@ -20,13 +20,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class ClubDetailActivity_ViewBinding implements Unbinder {
   private ClubDetailActivity target;
 
-  private View view7f090253;
+  private View ivSandianView;
 
-  private View view7f09008c;
+  private View btnCardView;
 
-  private View view7f090089;
+  private View btnApplyView;
 
-  private View view7f09008a;
+  private View btnBackView;
 
   /**
    * Uses the window's decor view as the root, so every id is searched across the whole activity
@@ -47,7 +47,7 @@ public class ClubDetailActivity_ViewBinding implements Unbinder {
     target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_sandian, "field 'ivSandian' and method 'onViewClicked'");
     target.ivSandian = Utils.castView(view, R.id.iv_sandian, "field 'ivSandian'", ImageView.class);
-    view7f090253 = view;
+    ivSandianView = view;
     // The debouncing listener drops further clicks until the current one has been handled, so a
     // double tap does not open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ClubDetailActivity_ViewBinding implements Unbinder {
     target.llGirlAge = Utils.findRequiredViewAsType(source, R.id.ll_girl_age, "field 'llGirlAge'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_card, "field 'btnCard' and method 'onViewClicked'");
     target.btnCard = Utils.castView(view, R.id.btn_card, "field 'btnCard'", Button.class);
-    view7f09008c = view;
+    btnCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -78,7 +78,7 @@ public class ClubDetailActivity_ViewBinding implements Unbinder {
     target.sunTimes = Utils.findRequiredViewAsType(source, R.id.sum_time, "field 'sunTimes'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onViewClicked'");
     target.btnApply = Utils.castView(view, R.id.btn_apply, "field 'btnApply'", Button.class);
-    view7f090089 = view;
+    btnApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -87,7 +87,7 @@ public class ClubDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
-    view7f09008a = view;
+    btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -128,13 +128,13 @@ public class ClubDetailActivity_ViewBinding implements Unbinder {
     target.llDate = null;
     target.club_num = null;
 
-    view7f090253.setOnClickListener(null);
-    view7f090253 = null;
-    view7f09008c.setOnClickListener(null);
-    view7f09008c = null;
-    view7f090089.setOnClickListener(null);
-    view7f090089 = null;
-    view7f09008a.setOnClickListener(null);
-    view7f09008a = null;
+    ivSandianView.setOnClickListener(null);
+    ivSandianView = null;
+    btnCardView.setOnClickListener(null);
+    btnCardView = null;
+    btnApplyView.setOnClickListener(null);
+    btnApplyView = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
   }
 }

@@ -21,13 +21,13 @@ public class DayRedpaperUpdateActivity_ViewBinding implements Unbinder {
 
   private DayRedpaperUpdateActivity target;
 
-  private View view2131296938;
+  private View llCustomNumView;
 
-  private View view2131297192;
+  private View rlChooseDateView;
 
-  private View view2131296440;
+  private View btnSubView;
 
-  private View view2131297185;
+  private View rlBgView;
 
   public DayRedpaperUpdateActivity_ViewBinding(DayRedpaperUpdateActivity target) {
     // Searches the window's decor view, so the content view must be set before this runs.
@@ -43,7 +43,7 @@ public class DayRedpaperUpdateActivity_ViewBinding implements Unbinder {
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_choose_date, "field 'rlChooseDate' and method 'onViewClicked'");
     target.rlChooseDate = Utils.castView(view, R.id.rl_choose_date, "field 'rlChooseDate'", RelativeLayout.class);
-    view2131297192 = view;
+    rlChooseDateView = view;
     // ButterKnife's debouncing listener drops a click that arrives while an earlier one is still
     // being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class DayRedpaperUpdateActivity_ViewBinding implements Unbinder {
     target.tvCustomNum = Utils.findRequiredViewAsType(source, R.id.tv_custom_num, "field 'tvCustomNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_custom_num, "field 'llCustomNum' and method 'onViewClicked'");
     target.llCustomNum = Utils.castView(view, R.id.ll_custom_num, "field 'llCustomNum'", LinearLayout.class);
-    view2131296938 = view;
+    llCustomNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class DayRedpaperUpdateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
-    view2131296440 = view;
+    btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class DayRedpaperUpdateActivity_ViewBinding implements Unbinder {
     target.tvGold = Utils.findRequiredViewAsType(source, R.id.tv_gold, "field 'tvGold'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_bg, "field 'rlBg' and method 'onViewClicked'");
     target.rlBg = Utils.castView(view, R.id.rl_bg, "field 'rlBg'", RelativeLayout.class);
-    view2131297185 = view;
+    rlBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,13 +102,13 @@ public class DayRedpaperUpdateActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding a reference back to the activity after
     // unbind.
-    view2131297192.setOnClickListener(null);
-    view2131297192 = null;
-    view2131296938.setOnClickListener(null);
-    view2131296938 = null;
-    view2131296440.setOnClickListener(null);
-    view2131296440 = null;
-    view2131297185.setOnClickListener(null);
-    view2131297185 = null;
+    rlChooseDateView.setOnClickListener(null);
+    rlChooseDateView = null;
+    llCustomNumView.setOnClickListener(null);
+    llCustomNumView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    rlBgView.setOnClickListener(null);
+    rlBgView = null;
   }
 }

@@ -21,9 +21,9 @@ public class DayTaskActivity_ViewBinding implements Unbinder {
 
   private DayTaskActivity target;
 
-  private View view2131297221;
+  private View rlTimeView;
 
-  private View view2131296440;
+  private View btnSubView;
 
   public DayTaskActivity_ViewBinding(DayTaskActivity target) {
     // Searches the window's decor view, so the content view must be set first.
@@ -39,7 +39,7 @@ public class DayTaskActivity_ViewBinding implements Unbinder {
     target.tv_etlength = Utils.findRequiredViewAsType(source, R.id.tv_etlength, "field 'tv_etlength'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_time, "field 'rlTime' and method 'onViewClicked'");
     target.rlTime = Utils.castView(view, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
-    view2131297221 = view;
+    rlTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class DayTaskActivity_ViewBinding implements Unbinder {
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
-    view2131296440 = view;
+    btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class DayTaskActivity_ViewBinding implements Unbinder {
     target.spinner1 = null;
 
     // Removing the listeners stops the views from keeping the activity reachable.
-    view2131297221.setOnClickListener(null);
-    view2131297221 = null;
-    view2131296440.setOnClickListener(null);
-    view2131296440 = null;
+    rlTimeView.setOnClickListener(null);
+    rlTimeView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
   }
 }

@@ -20,7 +20,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener.
    */
-  private View view2131296804;
+  private View ivAddView;
 
   public InvitationActivity_ViewBinding(InvitationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     target.squareContainer = Utils.findRequiredViewAsType(source, R.id.square_container, "field 'squareContainer'", HorizontalScrollMenu_WishGroup.class);
     view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
     target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    view2131296804 = view;
+    ivAddView = view;
     // Debouncing drops a repeat click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     target.squareContainer = null;
     target.ivAdd = null;
 
-    view2131296804.setOnClickListener(null);
-    view2131296804 = null;
+    ivAddView.setOnClickListener(null);
+    ivAddView = null;
   }
 }

@@ -22,7 +22,7 @@ public class InvitationFriendActivity_ViewBinding implements Unbinder {
   /**
    * Holds the btn_chat view so unbind can detach its listener.
    */
-  private View view2131296397;
+  private View btnChatView;
 
   public InvitationFriendActivity_ViewBinding(InvitationFriendActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class InvitationFriendActivity_ViewBinding implements Unbinder {
     // One lookup serves both the btnChat field and the onViewClicked handler.
     view = Utils.findRequiredView(source, R.id.btn_chat, "field 'btnChat' and method 'onViewClicked'");
     target.btnChat = Utils.castView(view, R.id.btn_chat, "field 'btnChat'", Button.class);
-    view2131296397 = view;
+    btnChatView = view;
     // Debouncing drops a repeat tap that arrives before the first one is handled, so one tap
     // triggers one invite.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class InvitationFriendActivity_ViewBinding implements Unbinder {
     target.cbSelectall = null;
     target.btnChat = null;
 
-    view2131296397.setOnClickListener(null);
-    view2131296397 = null;
+    btnChatView.setOnClickListener(null);
+    btnChatView = null;
   }
 }

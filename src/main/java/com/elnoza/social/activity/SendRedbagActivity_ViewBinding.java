@@ -17,7 +17,7 @@ import com.elnoza.social.R;
 public class SendRedbagActivity_ViewBinding implements Unbinder {
   private SendRedbagActivity target;
 
-  private View view7f0900b5;
+  private View btnSendView;
 
   public SendRedbagActivity_ViewBinding(SendRedbagActivity target) {
     // Looks the views up from the window's decor view.
@@ -36,7 +36,7 @@ public class SendRedbagActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
     target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", Button.class);
     // Kept so that unbind can detach the click listener.
-    view7f0900b5 = view;
+    btnSendView = view;
     // A second click before the main thread resets the guard is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class SendRedbagActivity_ViewBinding implements Unbinder {
     target.btnSend = null;
     target.tvRen = null;
 
-    view7f0900b5.setOnClickListener(null);
-    view7f0900b5 = null;
+    btnSendView.setOnClickListener(null);
+    btnSendView = null;
   }
 }

@@ -21,27 +21,27 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
 
-  private View view7f080036;
+  private View ivNicknameEditView;
 
-  private View view7f080100;
+  private View llFollowView;
 
-  private View view7f080093;
+  private View llFansView;
 
-  private View view7f080097;
+  private View rlMyIdentityView;
 
-  private View view7f080090;
+  private View rlMyWalletView;
 
-  private View view7f0800ca;
+  private View rlDynamicView;
 
-  private View view7f0800c7;
+  private View ivVipbannerView;
 
-  private View view7f0800b7;
+  private View rlVipcenterView;
 
-  private View view7f0800b5;
+  private View rlViewerView;
 
-  private View view7f0800ab;
+  private View rlCustomerServiceView;
 
-  private View view7f080098;
+  private View rlSetView;
 
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
@@ -57,7 +57,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // castView throws if the found view is not an ImageView, so changing the widget type in the
     // layout requires changing the field type too.
     target.ivNicknameEdit = Utils.castView(view, R.id.iv_nickname_edit, "field 'ivNicknameEdit'", ImageView.class);
-    view7f080036 = view;
+    ivNicknameEditView = view;
     // All eleven clickable views share the same onViewClicked(v), which must tell them apart by
     // v's id. DebouncingOnClickListener ignores further clicks until the current one has been
     // dispatched, so quick double taps open a screen once.
@@ -72,7 +72,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_follow, "field 'llFollow' and method 'onViewClicked'");
     target.llFollow = Utils.castView(view, R.id.ll_follow, "field 'llFollow'", LinearLayout.class);
-    view7f080100 = view;
+    llFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_fans, "field 'llFans' and method 'onViewClicked'");
     target.llFans = Utils.castView(view, R.id.ll_fans, "field 'llFans'", LinearLayout.class);
-    view7f080093 = view;
+    llFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,7 +92,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.ivTou = Utils.findRequiredViewAsType(source, R.id.iv_tou, "field 'ivTou'", RoundedImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_my_identity, "field 'rlMyIdentity' and method 'onViewClicked'");
     target.rlMyIdentity = Utils.castView(view, R.id.rl_my_identity, "field 'rlMyIdentity'", RelativeLayout.class);
-    view7f080097 = view;
+    rlMyIdentityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -101,7 +101,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_my_wallet, "field 'rlMyWallet' and method 'onViewClicked'");
     target.rlMyWallet = Utils.castView(view, R.id.rl_my_wallet, "field 'rlMyWallet'", RelativeLayout.class);
-    view7f080090 = view;
+    rlMyWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -110,7 +110,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_dynamic, "field 'rlDynamic' and method 'onViewClicked'");
     target.rlDynamic = Utils.castView(view, R.id.rl_dynamic, "field 'rlDynamic'", RelativeLayout.class);
-    view7f0800ca = view;
+    rlDynamicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -119,7 +119,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_vipbanner, "field 'ivVipbanner' and method 'onViewClicked'");
     target.ivVipbanner = Utils.castView(view, R.id.iv_vipbanner, "field 'ivVipbanner'", ImageView.class);
-    view7f0800c7 = view;
+    ivVipbannerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -128,7 +128,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_vipcenter, "field 'rlVipcenter' and method 'onViewClicked'");
     target.rlVipcenter = Utils.castView(view, R.id.rl_vipcenter, "field 'rlVipcenter'", RelativeLayout.class);
-    view7f0800b7 = view;
+    rlVipcenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -137,7 +137,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_viewer, "field 'rlViewer' and method 'onViewClicked'");
     target.rlViewer = Utils.castView(view, R.id.rl_viewer, "field 'rlViewer'", RelativeLayout.class);
-    view7f0800b5 = view;
+    rlViewerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -146,7 +146,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_customer_service, "field 'rlCustomerService' and method 'onViewClicked'");
     target.rlCustomerService = Utils.castView(view, R.id.rl_customer_service, "field 'rlCustomerService'", RelativeLayout.class);
-    view7f0800ab = view;
+    rlCustomerServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -155,7 +155,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_set, "field 'rlSet' and method 'onViewClicked'");
     target.rlSet = Utils.castView(view, R.id.rl_set, "field 'rlSet'", RelativeLayout.class);
-    view7f080098 = view;
+    rlSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -204,27 +204,27 @@ public class MineFragment_ViewBinding implements Unbinder {
     // Listeners are detached as well as dropped. Each listener captures target, so a view that
     // outlives the fragment would otherwise keep the fragment reachable. A click could then still
     // reach onViewClicked after the fragment's fields were nulled.
-    view7f080036.setOnClickListener(null);
-    view7f080036 = null;
-    view7f080100.setOnClickListener(null);
-    view7f080100 = null;
-    view7f080093.setOnClickListener(null);
-    view7f080093 = null;
-    view7f080097.setOnClickListener(null);
-    view7f080097 = null;
-    view7f080090.setOnClickListener(null);
-    view7f080090 = null;
-    view7f0800ca.setOnClickListener(null);
-    view7f0800ca = null;
-    view7f0800c7.setOnClickListener(null);
-    view7f0800c7 = null;
-    view7f0800b7.setOnClickListener(null);
-    view7f0800b7 = null;
-    view7f0800b5.setOnClickListener(null);
-    view7f0800b5 = null;
-    view7f0800ab.setOnClickListener(null);
-    view7f0800ab = null;
-    view7f080098.setOnClickListener(null);
-    view7f080098 = null;
+    ivNicknameEditView.setOnClickListener(null);
+    ivNicknameEditView = null;
+    llFollowView.setOnClickListener(null);
+    llFollowView = null;
+    llFansView.setOnClickListener(null);
+    llFansView = null;
+    rlMyIdentityView.setOnClickListener(null);
+    rlMyIdentityView = null;
+    rlMyWalletView.setOnClickListener(null);
+    rlMyWalletView = null;
+    rlDynamicView.setOnClickListener(null);
+    rlDynamicView = null;
+    ivVipbannerView.setOnClickListener(null);
+    ivVipbannerView = null;
+    rlVipcenterView.setOnClickListener(null);
+    rlVipcenterView = null;
+    rlViewerView.setOnClickListener(null);
+    rlViewerView = null;
+    rlCustomerServiceView.setOnClickListener(null);
+    rlCustomerServiceView = null;
+    rlSetView.setOnClickListener(null);
+    rlSetView = null;
   }
 }
