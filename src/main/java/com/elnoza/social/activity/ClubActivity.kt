@@ -48,7 +48,7 @@ class ClubActivity : PullToRefreshActivity<ClubBean>() {
 
     private var mDecoration: GridSpaceDecoration = GridSpaceDecoration().setColumnCount(2)
         .setLeftRightSpace(15.dpToPx()).setVerticalSpace(10.dpToPx())
-        .setHorizontalSpace(15.dpToPx()) as GridSpaceDecoration
+        .setHorizontalSpace(15.dpToPx())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,20 +15,20 @@ class MoreToggleRunnable constructor(
     override fun run() {
         // Only offer "show all" when the content exceeds three lines
         if((viewDataBinding as ItemPostBinding).tvContent.lineCount>3){
-            (viewDataBinding as ItemPostBinding).tvMore.visibility = View.VISIBLE
+            viewDataBinding.tvMore.visibility = View.VISIBLE
         }else{
-            (viewDataBinding as ItemPostBinding).tvMore.visibility = View.GONE
+            viewDataBinding.tvMore.visibility = View.GONE
         }
         viewDataBinding.tvMore.throttleClick{
             // The expanded or collapsed state is kept in tvMore's selected flag.
             it.isSelected = !it.isSelected
             if(viewDataBinding.tvMore.isSelected){
-                (viewDataBinding as ItemPostBinding).tvMore.text = "收起"
-                (viewDataBinding as ItemPostBinding).tvContent.maxLines = viewDataBinding.tvContent.lineCount
+                viewDataBinding.tvMore.text = "收起"
+                viewDataBinding.tvContent.maxLines = viewDataBinding.tvContent.lineCount
             }else{
-                (viewDataBinding as ItemPostBinding).tvMore.text = "查看全部"
+                viewDataBinding.tvMore.text = "查看全部"
 
-                (viewDataBinding as ItemPostBinding).tvContent.maxLines = 3
+                viewDataBinding.tvContent.maxLines = 3
             }
         }
     }

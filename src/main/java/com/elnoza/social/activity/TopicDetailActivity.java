@@ -322,7 +322,7 @@ public class TopicDetailActivity extends BaseActivity implements PullableScrollV
         // Past half, it snaps to 255.
         if (y <= 0) {
             flTopWhite.setVisibility(View.GONE);
-            flTopWhite.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            flTopWhite.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (y > 0 && y <= imageHeight / 2) {
             flTopWhite.setVisibility(View.VISIBLE);
             float scale = (float) y / imageHeight;
@@ -330,7 +330,7 @@ public class TopicDetailActivity extends BaseActivity implements PullableScrollV
             flTopWhite.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
         } else {
             flTopWhite.setVisibility(View.VISIBLE);
-            flTopWhite.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            flTopWhite.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) btnJointopic.getLayoutParams();
         // Only a move of more than 15 px within one callback toggles the button: scrolling down

@@ -56,9 +56,7 @@ public class LvRightItemAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         MyFriendsBean myFriendsBean = getItem(position);
-        // The holder comes from the tag of a view this adapter inflated, so the cast always
-        // matches.
-        initializeViews(myFriendsBean, (ViewHolder) holder);
+        initializeViews(myFriendsBean, holder);
         return view;
     }
 

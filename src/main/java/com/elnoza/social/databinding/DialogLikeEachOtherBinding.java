@@ -78,7 +78,7 @@ public abstract class DialogLikeEachOtherBinding extends ViewDataBinding {
   @Deprecated
   public static DialogLikeEachOtherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogLikeEachOtherBinding)ViewDataBinding.<DialogLikeEachOtherBinding>inflateInternal(inflater, R.layout.dialog_like_each_other, root, attachToRoot, component);
+    return ViewDataBinding.<DialogLikeEachOtherBinding>inflateInternal(inflater, R.layout.dialog_like_each_other, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class DialogLikeEachOtherBinding extends ViewDataBinding {
   public static DialogLikeEachOtherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller adds the returned root view itself.
-    return (DialogLikeEachOtherBinding)ViewDataBinding.<DialogLikeEachOtherBinding>inflateInternal(inflater, R.layout.dialog_like_each_other, null, false, component);
+    return ViewDataBinding.<DialogLikeEachOtherBinding>inflateInternal(inflater, R.layout.dialog_like_each_other, null, false, component);
   }
 
   /**

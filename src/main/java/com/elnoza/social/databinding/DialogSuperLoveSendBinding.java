@@ -109,7 +109,7 @@ public abstract class DialogSuperLoveSendBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSuperLoveSendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSuperLoveSendBinding)ViewDataBinding.<DialogSuperLoveSendBinding>inflateInternal(inflater, R.layout.dialog_super_love_send, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSuperLoveSendBinding>inflateInternal(inflater, R.layout.dialog_super_love_send, root, attachToRoot, component);
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class DialogSuperLoveSendBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSuperLoveSendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogSuperLoveSendBinding)ViewDataBinding.<DialogSuperLoveSendBinding>inflateInternal(inflater, R.layout.dialog_super_love_send, null, false, component);
+    return ViewDataBinding.<DialogSuperLoveSendBinding>inflateInternal(inflater, R.layout.dialog_super_love_send, null, false, component);
   }
 
   /**

@@ -73,7 +73,7 @@ public abstract class EaseWidgetChatInputMenuBinding extends ViewDataBinding {
   @Deprecated
   public static EaseWidgetChatInputMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EaseWidgetChatInputMenuBinding)ViewDataBinding.<EaseWidgetChatInputMenuBinding>inflateInternal(inflater, R.layout.ease_widget_chat_input_menu, root, attachToRoot, component);
+    return ViewDataBinding.<EaseWidgetChatInputMenuBinding>inflateInternal(inflater, R.layout.ease_widget_chat_input_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class EaseWidgetChatInputMenuBinding extends ViewDataBinding {
   @Deprecated
   public static EaseWidgetChatInputMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EaseWidgetChatInputMenuBinding)ViewDataBinding.<EaseWidgetChatInputMenuBinding>inflateInternal(inflater, R.layout.ease_widget_chat_input_menu, null, false, component);
+    return ViewDataBinding.<EaseWidgetChatInputMenuBinding>inflateInternal(inflater, R.layout.ease_widget_chat_input_menu, null, false, component);
   }
 
   /**

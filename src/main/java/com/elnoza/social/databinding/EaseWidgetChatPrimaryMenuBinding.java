@@ -101,7 +101,7 @@ public abstract class EaseWidgetChatPrimaryMenuBinding extends ViewDataBinding {
   @Deprecated
   public static EaseWidgetChatPrimaryMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EaseWidgetChatPrimaryMenuBinding)ViewDataBinding.<EaseWidgetChatPrimaryMenuBinding>inflateInternal(inflater, R.layout.ease_widget_chat_primary_menu, root, attachToRoot, component);
+    return ViewDataBinding.<EaseWidgetChatPrimaryMenuBinding>inflateInternal(inflater, R.layout.ease_widget_chat_primary_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class EaseWidgetChatPrimaryMenuBinding extends ViewDataBinding {
   @Deprecated
   public static EaseWidgetChatPrimaryMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EaseWidgetChatPrimaryMenuBinding)ViewDataBinding.<EaseWidgetChatPrimaryMenuBinding>inflateInternal(inflater, R.layout.ease_widget_chat_primary_menu, null, false, component);
+    return ViewDataBinding.<EaseWidgetChatPrimaryMenuBinding>inflateInternal(inflater, R.layout.ease_widget_chat_primary_menu, null, false, component);
   }
 
   /**

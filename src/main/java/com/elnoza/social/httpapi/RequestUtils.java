@@ -1035,7 +1035,7 @@ public class RequestUtils {
         HashMap<String, Object> map = new HashMap<>();
         // Seconds since the epoch, e.g. 12,345,678 ms gives 12,345. The token comes from AppConfig
         // at call time.
-        map.put("timestamp", (long) (System.currentTimeMillis() / 1000));
+        map.put("timestamp", System.currentTimeMillis() / 1000);
         map.put("is_all", isAll);
         map.put("token", AppConfig.getInstance().getToken());
         RetrofitUtils.getApiUrl().MyNewFans("my/new-fans", Sign.setSign(map))
@@ -1548,7 +1548,7 @@ public class RequestUtils {
         HashMap<String, Object> fields = new HashMap<>();
         // Seconds since the epoch, because integer division drops the milliseconds: 12,345,678 ms
         // becomes 12,345. The token is read from AppConfig when the call is made.
-        fields.put("timestamp", (long) (System.currentTimeMillis() / 1000));
+        fields.put("timestamp", System.currentTimeMillis() / 1000);
         fields.put("token", AppConfig.getInstance().getToken());
         // Matches the auth_type sent by user_auth_info. Change both together.
         fields.put("auth_type", 5);
@@ -1569,7 +1569,7 @@ public class RequestUtils {
     public static void user_auth_info(RxFragmentActivity rxFragmentActivity, MyObserver<WaitBean> observer) {
         HashMap<String, Object> fields = new HashMap<>();
         // Same timestamp and token scheme as face_update.
-        fields.put("timestamp", (long) (System.currentTimeMillis() / 1000));
+        fields.put("timestamp", System.currentTimeMillis() / 1000);
         fields.put("token", AppConfig.getInstance().getToken());
         fields.put("auth_type", 5);
         RetrofitUtils.getApiUrl().FaceInfo("user-auth/info", Sign.setSign(fields))

@@ -112,7 +112,6 @@ class IndicatorRecyclerView : RecyclerView {
     }
 
     fun withHeadAnyEmpty(@LayoutRes indicatorRes: Int, onCreate: ((ViewDataBinding) -> Unit)? = null) {
-        val da = this.adapter as? DataBindingAdapter
         this.setBackgroundColor(getColor(R.color.white))
         withIndicator(indicatorRes, onCreate)
     }
