@@ -301,7 +301,7 @@ public class FollowFansActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件刷新完毕了哦！
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -317,7 +317,7 @@ public class FollowFansActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件加载完毕了哦！
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -375,7 +375,7 @@ public class FollowFansActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件刷新完毕了哦！
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -389,7 +389,7 @@ public class FollowFansActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件加载完毕了哦！
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }

@@ -170,7 +170,7 @@ public class InvitationActivity extends BaseActivity {
                             @Override
                             public void handleMessage(Message msg) {
                                 // 千万别忘了告诉控件刷新完毕了哦！
-                                pullToRefreshLayout.refreshFinish(0);
+                                pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                             }
                         }.sendEmptyMessageDelayed(0, 1000);
                     }
@@ -186,7 +186,7 @@ public class InvitationActivity extends BaseActivity {
                             @Override
                             public void handleMessage(Message msg) {
                                 // 千万别忘了告诉控件加载完毕了哦！
-                                pullToRefreshLayout.loadmoreFinish(0);
+                                pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             }
                         }.sendEmptyMessageDelayed(0, 1000);
                     }

@@ -118,7 +118,7 @@ public class MyDynamicActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件刷新完毕了哦！
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -133,7 +133,7 @@ public class MyDynamicActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件加载完毕了哦！
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -157,7 +157,7 @@ public class MyDynamicActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件刷新完毕了哦！
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -170,7 +170,7 @@ public class MyDynamicActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件加载完毕了哦！
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }

@@ -207,7 +207,7 @@ public class MyVisitorActivity extends BaseActivity {
                     new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -221,7 +221,7 @@ public class MyVisitorActivity extends BaseActivity {
                     new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -259,7 +259,7 @@ public class MyVisitorActivity extends BaseActivity {
                     new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -271,7 +271,7 @@ public class MyVisitorActivity extends BaseActivity {
                     new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }

@@ -156,7 +156,7 @@ public class RubbishClubActivity extends BaseActivity implements PullableScrollV
                     @Override
                     public void handleMessage(Message msg) {
                         // 告诉控件刷新完毕
-                        pullToRefreshLayout.refreshFinish(0);
+                        pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }.sendEmptyMessageDelayed(0, 1000);
             }
@@ -170,7 +170,7 @@ public class RubbishClubActivity extends BaseActivity implements PullableScrollV
                     @Override
                     public void handleMessage(Message msg) {
                         // 告诉控件加载完毕
-                        pullToRefreshLayout.loadmoreFinish(0);
+                        pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }.sendEmptyMessageDelayed(0, 1000);
             }

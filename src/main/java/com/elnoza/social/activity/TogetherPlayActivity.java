@@ -168,7 +168,7 @@ public class TogetherPlayActivity extends BaseActivity {
                         new Handler() {
                             @Override
                             public void handleMessage(Message msg) {
-                                pullToRefreshLayout.refreshFinish(0);
+                                pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                             }
                         }.sendEmptyMessageDelayed(0, 1000);
                     }
@@ -180,7 +180,7 @@ public class TogetherPlayActivity extends BaseActivity {
                         new Handler() {
                             @Override
                             public void handleMessage(Message msg) {
-                                pullToRefreshLayout.loadmoreFinish(0);
+                                pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             }
                         }.sendEmptyMessageDelayed(0, 1000);
                     }

@@ -200,7 +200,7 @@ public class TopicListActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件刷新完毕了哦！
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -215,7 +215,7 @@ public class TopicListActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件加载完毕了哦！
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -255,7 +255,7 @@ public class TopicListActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件刷新完毕了哦！
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -270,7 +270,7 @@ public class TopicListActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件加载完毕了哦！
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }

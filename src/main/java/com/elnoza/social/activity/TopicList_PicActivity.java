@@ -174,7 +174,7 @@ public class TopicList_PicActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件刷新完毕了哦！
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -189,7 +189,7 @@ public class TopicList_PicActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件加载完毕了哦！
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -227,7 +227,7 @@ public class TopicList_PicActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件刷新完毕了哦！
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -242,7 +242,7 @@ public class TopicList_PicActivity extends BaseActivity {
                         @Override
                         public void handleMessage(Message msg) {
                             // 千万别忘了告诉控件加载完毕了哦！
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
                 }

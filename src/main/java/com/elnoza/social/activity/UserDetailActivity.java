@@ -684,7 +684,7 @@ public class UserDetailActivity extends BaseActivity {
                     new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
@@ -699,7 +699,7 @@ public class UserDetailActivity extends BaseActivity {
                     new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
@@ -736,7 +736,7 @@ public class UserDetailActivity extends BaseActivity {
                     new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 
                         }
                     }.sendEmptyMessageDelayed(0, 1000);
@@ -751,7 +751,7 @@ public class UserDetailActivity extends BaseActivity {
                     new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
-                            pullToRefreshLayout.loadmoreFinish(0);
+                            pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 
                         }
                     }.sendEmptyMessageDelayed(0, 1000);

@@ -220,7 +220,7 @@ public class FriendsNewFragment extends BaseFragment{
                 new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        pullToRefreshLayout.refreshFinish(0);
+                        pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }.sendEmptyMessageDelayed(0, 1000);
             }
@@ -243,7 +243,7 @@ public class FriendsNewFragment extends BaseFragment{
                 new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        pullToRefreshLayout.loadmoreFinish(0);
+                        pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }.sendEmptyMessageDelayed(0, 1000);
             }
@@ -374,7 +374,7 @@ public class FriendsNewFragment extends BaseFragment{
                             new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -390,7 +390,7 @@ public class FriendsNewFragment extends BaseFragment{
                             new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -420,7 +420,7 @@ public class FriendsNewFragment extends BaseFragment{
                             new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -433,7 +433,7 @@ public class FriendsNewFragment extends BaseFragment{
                             new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -462,7 +462,7 @@ public class FriendsNewFragment extends BaseFragment{
                             new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -475,7 +475,7 @@ public class FriendsNewFragment extends BaseFragment{
                             new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -504,7 +504,7 @@ public class FriendsNewFragment extends BaseFragment{
                             new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -517,7 +517,7 @@ public class FriendsNewFragment extends BaseFragment{
                             new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -546,7 +546,7 @@ public class FriendsNewFragment extends BaseFragment{
                             new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -559,7 +559,7 @@ public class FriendsNewFragment extends BaseFragment{
                             new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }

@@ -178,7 +178,7 @@ public class FriendsPFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
 
@@ -196,7 +196,7 @@ public class FriendsPFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
 
@@ -227,7 +227,7 @@ public class FriendsPFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
 
@@ -242,7 +242,7 @@ public class FriendsPFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
 
@@ -272,7 +272,7 @@ public class FriendsPFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
 
@@ -287,7 +287,7 @@ public class FriendsPFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
 
@@ -318,7 +318,7 @@ public class FriendsPFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
 
@@ -333,7 +333,7 @@ public class FriendsPFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
 
@@ -364,7 +364,7 @@ public class FriendsPFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
 
@@ -379,7 +379,7 @@ public class FriendsPFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
 

@@ -171,7 +171,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -188,7 +188,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -212,7 +212,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -226,7 +226,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -249,7 +249,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -263,7 +263,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -286,7 +286,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -300,7 +300,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -324,7 +324,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -338,7 +338,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -361,7 +361,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -375,7 +375,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -399,7 +399,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -413,7 +413,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -437,7 +437,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件刷新完毕了哦！
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
@@ -452,7 +452,7 @@ public class SquareFragment extends BaseFragment {
                                 @Override
                                 public void handleMessage(Message msg) {
                                     // 千万别忘了告诉控件加载完毕了哦！
-                                    pullToRefreshLayout.loadmoreFinish(0);
+                                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }.sendEmptyMessageDelayed(0, 1000);
                         }
