@@ -110,10 +110,8 @@ public class WalletTasksTest {
         assertEquals(500, server.store.user(uid).get("gold").getAsInt());
     }
 
-    @Test
-    public void dailyBonusClubIsPublishedWithItsTimeAndGold() throws Exception {
-        BackendServer server = TestSupport.server();
-        int uid = TestAccounts.logInNew(server);
+    /** Opens the daily bonus page for uid, holding 1000 gold, with its time already chosen. */
+    private static DailyBonusActivity dailyBonusWithTimeChosen(BackendServer server, int uid) {
         server.store.setPaid(uid, 1000, 0);
         EMClient.getInstance().login(String.valueOf(uid), "", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyBonusActivity.class)
@@ -125,6 +123,14 @@ public class WalletTasksTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        return activity;
+    }
+
+    @Test
+    public void dailyBonusClubIsPublishedWithItsTimeAndGold() throws Exception {
+        BackendServer server = TestSupport.server();
+        int uid = TestAccounts.logInNew(server);
+        DailyBonusActivity activity = dailyBonusWithTimeChosen(server, uid);
         ((GridView) activity.findViewById(R.id.gv_choice)).performItemClick(null, 1, 1);
         activity.findViewById(R.id.btn_sub).performClick();
         TestSupport.waitFor(activity::isFinishing);
@@ -138,17 +144,7 @@ public class WalletTasksTest {
     public void dailyBonusTakesTheCustomAmountWhenItIsChosenAgain() throws Exception {
         BackendServer server = TestSupport.server();
         int uid = TestAccounts.logInNew(server);
-        server.store.setPaid(uid, 1000, 0);
-        EMClient.getInstance().login(String.valueOf(uid), "", null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyBonusActivity.class)
-                .putExtra("icon", "i.png").putExtra("name", "Run").putExtra("content", "daily run");
-        DailyBonusActivity activity = Robolectric.buildActivity(DailyBonusActivity.class, intent).setup().get();
-        TestSupport.waitFor(() -> {
-            activity.findViewById(R.id.rl_choose_date).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        DailyBonusActivity activity = dailyBonusWithTimeChosen(server, uid);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ll_custom_num).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("300");
