@@ -217,8 +217,7 @@ object ImageUtils {
             // Scanning makes the new file appear in gallery apps.
             updateMedia(context, mImageFilePath)
         } catch (e: Throwable) {
-            // 保存失败时删除文件并抛出异常
-            fileOutputStream?.close()
+            // 保存失败时删除文件并抛出异常（流由 finally 关闭）
             File(mImageFilePath).delete()
             throw e as? IOException ?: IOException(e)
         } finally {
