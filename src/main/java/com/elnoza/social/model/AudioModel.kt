@@ -73,6 +73,7 @@ class AudioModel {
                     ToastUtil.show("录音失败，请重新录音")
                     playStatus.set(0)
                     playIcon.set(R.mipmap.icon_start)
+                    mRecorderTimer?.cancel()
                 }
             }
             2 -> {
@@ -102,10 +103,13 @@ class AudioModel {
     }
 
     /**
-     * global destroy countDownTimer
+     * global destroy: the countDownTimers, the recorder and the player
      */
     fun onDestroy() {
         mRecorderTimer?.cancel()
+        mPlayTimer?.cancel()
+        mAudioManager.stopRecording()
+        mAudioManager.getPlayer().release()
     }
 
     private fun startRecordCountDown() {

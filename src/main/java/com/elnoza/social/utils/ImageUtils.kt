@@ -76,10 +76,10 @@ object ImageUtils {
             intent.action = MediaStore.ACTION_VIDEO_CAPTURE
             intent.addCategory(Intent.CATEGORY_DEFAULT)
             // Quality 1 is high quality. The duration limit is in seconds, so recording stops at 2
-            // minutes.
+            // minutes. The size limit is a long in bytes, the 100 MB MediaFilter lets a video have.
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
             intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 120)
-            intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1)
+            intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 100L * 1024 * 1024)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri)
             // Stored before launching because the camera writes to EXTRA_OUTPUT and its result
             // carries no Matisse path. getResult falls back to this value.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import com.elnoza.social.R
 import com.elnoza.social.fragmentation.DialogFragmentBase
 import com.elnoza.social.model.UserManager
@@ -42,6 +43,7 @@ class HelpDialog: DialogFragmentBase() {
         }else{
             spannable.setColorSpan(R.color.textcolor_black, startIndex, startIndex+6)
         }
+        view.findViewById<TextView>(R.id.tv_content).text = spannable
 
         // Back press and outside taps do not dismiss it. Only btn_sub does.
         isCancelable=false

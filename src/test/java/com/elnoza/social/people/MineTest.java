@@ -4,6 +4,7 @@ import static com.elnoza.social.people.ProfileTest.account;
 import static com.elnoza.social.people.ProfileTest.layout;
 import static com.elnoza.social.people.ProfileTest.link;
 import static com.elnoza.social.people.ProfileTest.server;
+import static com.elnoza.social.people.ProfileTest.shown;
 import static com.elnoza.social.people.ProfileTest.tap;
 import static com.elnoza.social.people.ProfileTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +38,7 @@ import com.elnoza.social.bean.VisitorBean;
 import com.elnoza.social.fragment.MeFragment;
 import com.elnoza.social.fragment.MineFragment;
 import com.elnoza.social.hosts.HostsTest;
+import com.elnoza.social.view.HelpDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -199,8 +201,13 @@ public class MineTest {
         rows.getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserLevelActivity.class.getName(), next.getComponent().getClassName());
-        View level = Robolectric.buildActivity(UserLevelActivity.class, next).setup().get().getWindow().getDecorView();
+        UserLevelActivity levelScreen = Robolectric.buildActivity(UserLevelActivity.class, next).setup().get();
+        View level = levelScreen.getWindow().getDecorView();
         assertNotNull(withText(level, "当前级别：Lv 3"));
         assertNotNull(withText(level, "成长值：30"));
+        level.findViewById(R.id.tv_help).performClick();
+        TestSupport.waitFor(() -> shown(levelScreen, HelpDialog.class) != null);
+        TextView help = shown(levelScreen, HelpDialog.class).requireView().findViewById(R.id.tv_content);
+        assertTrue(help.getText().toString().contains("如何获得积分"));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.Manifest;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -220,6 +222,16 @@ public class ProfileTest {
         audio.findViewById(R.id.ivDone).performClick();
         TestSupport.waitFor(() -> me.has("audio_url") && me.get("audio_url").getAsString().contains("/uploads/"));
 
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // FileManager fixed its folder under the storage of the first test that used it.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(new java.io.File(com.elnoza.social.utils.FileManager.INSTANCE.getVIDEO()).getParentFile().getParentFile().toPath());
+        row(list, "上传视频").performClick();
+        TestSupport.waitFor(() -> shown(edit, SimpleMoreDialog.class) != null);
+        row(shown(edit, SimpleMoreDialog.class).requireView().findViewById(R.id.rvMore), "拍摄").performClick();
+        Intent camera = shadowOf(edit).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        assertEquals(100L * 1024 * 1024, camera.getExtras().get(MediaStore.EXTRA_SIZE_LIMIT)); // bytes, read as a long
+
         row(list, "星座").performClick();
         TestSupport.waitFor(() -> shown(edit, ConstellationDialog.class) != null);
         ((GridView) shown(edit, ConstellationDialog.class).requireView().findViewById(R.id.gridview_xingzuo)).performItemClick(null, 2, 2);
@@ -231,6 +243,30 @@ public class ProfileTest {
         withText(labels, "开朗").performClick();
         labels.findViewById(R.id.tvSave).performClick();
         TestSupport.waitFor(() -> me.getAsJsonArray("characterInfo").size() == 1);
+    }
+
+    @Test
+    public void voiceTakeThatFailsOrIsLeftStopsItsCountdowns() throws Exception {
+        account("takeMe", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<AudioActivity> screen = Robolectric.buildActivity(AudioActivity.class).setup();
+        AudioActivity audio = screen.get();
+        AudioModel model = ((ActivityAudioBinding) DataBindingUtil.getBinding(((ViewGroup) audio.findViewById(android.R.id.content)).getChildAt(0))).getModel();
+        audio.findViewById(R.id.ivPlay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        audio.findViewById(R.id.ivPlay).performClick(); // the recorder wrote nothing: 录音失败
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(3));
+        assertEquals(0, model.getPlayStatus().get()); // the failed take's countdown does not end by recording again
+
+        audio.findViewById(R.id.ivPlay).performClick();
+        java.nio.file.Files.write(new java.io.File(model.getAudioPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        audio.findViewById(R.id.ivPlay).performClick();
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(model.getAudioPath()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(6000, 0));
+        audio.findViewById(R.id.ivPlay).performClick();
+        screen.pause().stop().destroy(); // closed while the take plays
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertEquals(3, model.getPlayStatus().get()); // neither the play countdown nor the player ends it
     }
 
     @Test
