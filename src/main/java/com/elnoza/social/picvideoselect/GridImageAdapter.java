@@ -122,11 +122,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Hold
         holder.delete.setOnClickListener(v -> {
             int index = holder.getAdapterPosition();
             if (index == RecyclerView.NO_POSITION || index >= list.size()) return;
-            boolean wasFull = list.size() >= selectMax;
             list.remove(index);
             notifyItemRemoved(index);
-            // A full grid had no add cell; the freed place brings it back at the end.
-            if (wasFull) notifyItemInserted(list.size());
+            // A grid that was exactly full had no add cell; the freed place brings it back at the end.
+            if (list.size() == selectMax - 1) notifyItemInserted(list.size());
             notifyItemRangeChanged(index, list.size() + 1);
             if (addListener != null) addListener.onDeleteItem();
         });
